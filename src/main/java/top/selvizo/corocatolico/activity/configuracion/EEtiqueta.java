@@ -1,0 +1,8 @@
+package top.selvizo.corocatolico.activity.configuracion;
+
+/**
+ * Label identifiers.
+ */
+public enum EEtiqueta {
+    NegAplicacion,
+}

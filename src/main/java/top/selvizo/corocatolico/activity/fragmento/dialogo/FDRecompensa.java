@@ -1,0 +1,39 @@
+package top.selvizo.corocatolico.activity.fragmento.dialogo;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import top.selvizo.corocatolico.R;
+
+/**
+ * Dialog that only shows a number under the title set with setsTitulo, and has a single accept
+ * button.
+ */
+public class FDRecompensa extends FDialogo {
+
+    private int iNumero;
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        addComponentes(R.layout.d_recompensa);
+        builder.setView(v);
+        builder.setTitle(sTitulo);
+        builder.setPositiveButton(oLenguaje.getsAceptar(), null);
+
+        // Creamos el objeto de dialogo y lo retornamos
+        return builder.create();
+    }
+
+    @Override
+    void addComponentes(int iNumero) {
+        // The field iNumero, not the layout id parameter of the same name, is what gets shown.
+        // setiNumero must be called before the dialog is created.
+        super.addComponentes(iNumero);
+        TextView lblNumero = v.findViewById(R.id.lblNumero);
+        lblNumero.setText(this.iNumero+"");
+    }
+
+    public void setiNumero(int iNumero) {
+        this.iNumero = iNumero;
+    }
+}

@@ -1,0 +1,56 @@
+package top.selvizo.corocatolico.activity.fragmento.lista;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.activity.fragmento.lista.adapter.CAEdicion;
+
+/**
+ * This rvLista hides the one inherited from FLista, so FLista code that reads its own field does
+ * not see this view.
+ */
+public class FLEdicion extends FLista {
+    protected RecyclerView rvLista;
+    protected CAEdicion adapter;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rvLista = (RecyclerView) inflater.inflate(R.layout.lista_item, container, false);
+        // The adapter is created together with each new view, so a recreated view starts with a
+        // fresh adapter.
+        adapter = new CAEdicion();
+        rvLista.setHasFixedSize(true);
+        rvLista.setAdapter(adapter);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        rvLista.setLayoutManager(layoutManager);
+        return rvLista;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The adapter is null until onCreateView runs, so the refresh and the count update are
+        // skipped until then.
+        if(adapter!=null) {
+            adapter.notifyDataSetChanged();
+            iTamanio = adapter.getItemCount();
+        }
+    }
+
+    public void mActualizar(){
+        if(adapter!=null) {
+            // The data is reloaded first, then the rows are notified, and iTamanio takes the count
+            // after the reload.
+            adapter.mActualizar();
+            adapter.notifyDataSetChanged();
+            iTamanio = adapter.getItemCount();
+        }
+    }
+
+}
