@@ -34,9 +34,8 @@ public class ObjLenguaje {
 
     //LENGUAJE
   public String getsUriBD() {
-    // A fixed absolute path that does not come from the Context. It only matches the default data
-    // directory of this package for the primary user.
-    return "/data/data/top.selvizo.corocatolico/databases/bd";
+    // The path SQLiteOpenHelper opens for "bd", taken from the Context.
+    return context.getDatabasePath("bd").getPath();
   }
   public String getsLetra() {
     return context.getString(R.string.letra);

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjConsultaSQL;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 
@@ -88,10 +89,9 @@ class ConeccionSQLite extends SQLiteOpenHelper {
             //VERIFICA LA EXISTENCIA DEL DIRECTORIO
             if (!dbFile.exists()) {
 
-                // The substring keeps the first 49 characters of the literal, which is the
-                // databases directory path. If the package path changes, this length has to change
-                // with it.
-                String dir = "/data/data/top.selvizo.corocatolico/databases/".substring(0, 49);
+                // The databases directory is the one that holds the file, wherever the system
+                // puts the app's data.
+                String dir = dbFile.getParent();
                 File directorio = new File(dir);
 
                 boolean isFileCreated = directorio.exists();
@@ -110,6 +110,8 @@ class ConeccionSQLite extends SQLiteOpenHelper {
 
             //OBTENIENDO LA NUEVA BASE DE DATOS
             oCopiarBaseDatos(dbFile);
+            // The copy is recorded, so later opens keep the live database.
+            ObjSesion.getInstance().getoConfiguracion().setiVersionBD(ObjConstante.VERSION_BD);
         }
 
         //COLOCANDO EN MODO ESCRITURA

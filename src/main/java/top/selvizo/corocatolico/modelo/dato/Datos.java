@@ -203,7 +203,7 @@ public class Datos {
 
         String base64 = null;
         try{
-            base64 = Base64.encodeToString( sCadena.getBytes() , Base64.DEFAULT );
+            base64 = Base64.encodeToString( sCadena.getBytes() , Base64.NO_WRAP );
         }catch(Exception e){
             oSesion.getLibLog().mLog(TAG, "mBase64: "+sCadena+ " = " + e.getMessage());
         }

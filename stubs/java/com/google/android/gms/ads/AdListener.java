@@ -1,0 +1,7 @@
+/* Plain stand-in for the real Google Mobile Ads SDK (no ads), kept in stubs/. */
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,11 @@
+/* Plain stand-in for the real Google Mobile Ads SDK (no ads), kept in stubs/. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
