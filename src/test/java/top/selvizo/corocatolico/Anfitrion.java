@@ -45,7 +45,7 @@ public final class Anfitrion {
     }
 
     /** Cada clase de la app que guarda su propia instancia en un campo estático la pierde */
-    private static void mBorrarSingletons() {
+    public static void mBorrarSingletons() {
         Path raiz = new File("target/classes").toPath();
         try (Stream<Path> archivos = Files.walk(raiz.resolve("top/selvizo/corocatolico"))) {
             List<String> clases = archivos.map(p -> raiz.relativize(p).toString())

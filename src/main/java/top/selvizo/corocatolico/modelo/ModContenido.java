@@ -105,10 +105,9 @@ public class ModContenido extends Modelo {
 
     public ArrayList<ObjContenido> mConsultarPorLista(String sLstContenidos) {
 
-        // sLstContenidos must not be blank, because charAt(0) throws on an empty string; one
-        // leading comma is removed.
+        // One leading comma is removed; a blank list gives no songs.
         sLstContenidos = sLstContenidos.trim();
-        if (sLstContenidos.charAt(0) == ',') {
+        if (sLstContenidos.startsWith(",")) {
             sLstContenidos = sLstContenidos.substring(1);
         }
         ArrayList<ObjContenido> lstContenidos = this.datos.mConsultarPorLista(sLstContenidos);

@@ -6,6 +6,9 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import top.selvizo.corocatolico.objeto.ObjAlbum;
 import top.selvizo.corocatolico.objeto.ObjAutor;
@@ -318,7 +321,11 @@ public class DatContenido extends Datos {
 
         sqlLite.setCursor(sCampos, sTabla, "c.Id_Con IN ( " + mListaIds(sIds) + " )", "c.Con_Nombre");
 
-        return mLlenarListasContenidos();
+        // The rows come back by name; the list keeps its own order, the order of its ids.
+        ArrayList<ObjContenido> lstContenidos = mLlenarListasContenidos();
+        final List<String> lstIds = Arrays.asList(mListaIds(sIds).split(", "));
+        Collections.sort(lstContenidos, (a, b) -> lstIds.indexOf("" + a.getiId()) - lstIds.indexOf("" + b.getiId()));
+        return lstContenidos;
     }
 
     /**
@@ -421,6 +428,7 @@ public class DatContenido extends Datos {
                 oContenido.setsComentarios(cCursor.getString(2));
                 oContenido.setsDescripcion(cCursor.getString(3));
                 oContenido.setiAudioRaw(mBuscarAudio(oContenido.getiId()));
+                oContenido.setiAudio(oContenido.getiAudioRaw());
                 oContenido.setsMidi(cCursor.getString(4));
                 oContenido.setsMp3(cCursor.getString(5));
                 oContenido.setsVoz(cCursor.getString(6));
@@ -520,6 +528,7 @@ public class DatContenido extends Datos {
                 oContenido.setsComentarios(cCursor.getString(2));
                 oContenido.setsDescripcion(cCursor.getString(3));
                 oContenido.setiAudio(mBuscarAudio(oContenido.getiId()));
+                oContenido.setiAudioRaw(oContenido.getiAudio());
                 oContenido.setsMidi(cCursor.getString(4));
                 oContenido.setsMp3(cCursor.getString(5));
                 oContenido.setsVoz(cCursor.getString(6));
@@ -613,6 +622,7 @@ public class DatContenido extends Datos {
                 oContenido.setsComentarios(cCursor.getString(2));
                 oContenido.setsDescripcion(cCursor.getString(3));
                 oContenido.setiAudio(mBuscarAudio(oContenido.getiId()));
+                oContenido.setiAudioRaw(oContenido.getiAudio());
                 oContenido.setsMidi(cCursor.getString(4));
                 oContenido.setsMp3(cCursor.getString(5));
                 oContenido.setsVoz(cCursor.getString(6));

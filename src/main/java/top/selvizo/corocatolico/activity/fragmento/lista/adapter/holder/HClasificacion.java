@@ -59,11 +59,11 @@ public class HClasificacion extends HItem {
                 L.setiIdPro(-1);
                 L.setLstCanciones(new ArrayList<>());
                 String contenido = "";
-                // Songs are matched by category id, so the list keeps the same order as the
+                // Songs are matched by classification id, so the list keeps the same order as the
                 // session's song list; an empty category yields an empty list and an empty content
                 // string.
                 for (int i = 0; i < oSesion.getLstCantos().size(); i++) {
-                    if (oSesion.getLstCantos().get(i).getoCategoria().getiId() == oObjeto.getiId()) {
+                    if (oSesion.getLstCantos().get(i).getoClasificacion().getiId() == oObjeto.getiId()) {
                         L.getLstCanciones().add(oSesion.getLstCantos().get(i));
                         // Ids are joined with "#" and no separator before the first one; songs 4,
                         // 9 and 12 give "4#9#12".

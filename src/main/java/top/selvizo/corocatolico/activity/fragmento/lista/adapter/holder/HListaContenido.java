@@ -43,6 +43,7 @@ public class HListaContenido extends HItem {
         addComponentes();
         itemView.setOnClickListener(this);
         imaAudio.setOnClickListener(this);
+        imaObjeto.setOnClickListener(this);
     }
 
     /**
@@ -98,12 +99,17 @@ public class HListaContenido extends HItem {
                 oSesion.getoAudio().mBorrarRefereciasAudio();
                 mMensaje(TAG,e.getMessage());
             }
-        } else if (v == itemView){
+        } else if (v == itemView || v == imaObjeto){
+            // The description is decrypted only once, as in HCancion; the flag stops a second tap
+            // from decrypting already plain text.
+            if (!oObjeto.isDesencriptado()) {
+                oObjeto.setsDescripcion(nAplicacion.mDesencriptar(oObjeto.getsDescripcion()));
+                oObjeto.setDesencriptado(true);
+            }
             // The clicked item is stored in the session before navigating, so the next screen can
             // read it.
             oSesion.setoContenido(oObjeto);     //Asociamos el ultimo clicl en la aplicacion.
-            // v is itemView in this branch, so it can equal imaObjeto only if they are the same
-            // view. Otherwise this always opens Detalle.
+            // The image shows the side panel; the rest of the row opens Detalle.
             if (v == imaObjeto) {
                 mMostrarContenido();
             } else {

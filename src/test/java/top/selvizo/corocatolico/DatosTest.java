@@ -1,0 +1,88 @@
+package top.selvizo.corocatolico;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import top.selvizo.corocatolico.activity.Main;
+import top.selvizo.corocatolico.modelo.ModLista;
+import top.selvizo.corocatolico.objeto.ObjConfiguracion;
+import top.selvizo.corocatolico.objeto.ObjContenido;
+import top.selvizo.corocatolico.objeto.ObjLista;
+import top.selvizo.corocatolico.objeto.ObjSesion;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatosTest {
+
+    private ObjConfiguracion cfg;
+
+    @Before
+    public void iniciar() {
+        Anfitrion.mPreparar();
+        mIniciarApp();
+    }
+
+    /** Un inicio de la app: sus singletons se crean de nuevo, la base y la configuración quedan */
+    private void mIniciarApp() {
+        Anfitrion.mBorrarSingletons();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        cfg = ObjConfiguracion.getInstance(main);
+        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1);
+    }
+
+    private boolean mHayCanto(String sNombre) {
+        for (ObjContenido c : ObjSesion.getInstance().getLstCantos()) {
+            if (c.getsNombre().equals(sNombre)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void laPrimeraSincronizacionLlenaLaBaseDesdeElServidor() {
+        ObjSesion s = ObjSesion.getInstance();
+        assertTrue(mHayCanto("Gloria en el cielo"));
+        assertTrue(s.getLstCategoria().size() > 2);
+        assertTrue(s.getLstListas().size() > 1);
+        assertTrue(s.getLstCompositores().size() > 1);
+        assertTrue(s.getLstNovedades().size() > 0);
+        assertTrue(s.getLstLogros().size() > 0);
+        assertEquals(1, cfg.getoContador().getiSesion());
+    }
+
+    @Test
+    public void unSegundoInicioActualizaYConservaLoHechoEntreTanto() {
+        int iCantos = ObjSesion.getInstance().getLstCantos().size();
+        ObjLista oLista = new ObjLista();
+        oLista.setiId(cfg.getiUsuSecLista() + 1);
+        oLista.setiIdUsu(cfg.getiUsuId());
+        oLista.setiIdPro(1);
+        oLista.setiTipo(1);
+        oLista.setsNombre("Ensayo del sábado");
+        oLista.setsDescripcion("");
+        oLista.setsContenido("10");
+        ModLista.getInstance().mGuardar(oLista);
+        // Otro día: la fecha guardada es anterior, así que se vuelve a sincronizar
+        cfg.setsFechaActualizado("20190905");
+        mIniciarApp();
+        assertEquals(2, cfg.getoContador().getiSesion());
+        assertEquals(iCantos, ObjSesion.getInstance().getLstCantos().size());
+        boolean bLista = false;
+        for (ObjLista l : ObjSesion.getInstance().getLstListas()) {
+            bLista |= l.getsNombre().equals("Ensayo del sábado");
+        }
+        assertTrue(bLista);
+    }
+
+    @Test
+    public void elRegistroGuardaElUsuarioEnLaConfiguracion() {
+        assertTrue(cfg.getiUsuId() > 0);
+        assertEquals("7017", cfg.getsUsuTienda());
+        assertEquals(10, cfg.getiUsuMonedas());
+        assertEquals(cfg.getiUsuId(), ObjSesion.getInstance().getoUsuario().getiId());
+    }
+}
