@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -20,6 +22,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import servidor.ServidorWS;
+import top.selvizo.corocatolico.activity.Main;
+import top.selvizo.corocatolico.activity.configuracion.EConfiguracion;
 
 /**
  * La parte del anfitrión (lo que haría el dispositivo) para el arranque y las pruebas: el servidor
@@ -65,6 +69,18 @@ public final class Anfitrion {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Un inicio de la app: Main, hasta que terminan su sincronización y el registro del usuario */
+    public static Main mIniciarMain() {
+        mBorrarSingletons();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Coro Católico", android.content.Context.MODE_PRIVATE);
+        int iSesion = prefs.getInt(EConfiguracion.sesion.name(), 0);
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        mEsperar(() -> prefs.getInt(EConfiguracion.sesion.name(), 0) > iSesion
+                && prefs.getInt(EConfiguracion.usu_id.name(), -1) != -1);
+        return main;
     }
 
     /** Deja correr el hilo principal y los de fondo hasta que se cumpla la condición */

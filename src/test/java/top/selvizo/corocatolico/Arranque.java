@@ -9,7 +9,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -17,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import top.selvizo.corocatolico.activity.Main;
-import top.selvizo.corocatolico.objeto.ObjConfiguracion;
 
 /**
  * El comando de inicio del README: inicia el servidor de prueba, lanza Main en Robolectric, espera
@@ -38,9 +36,7 @@ public class Arranque {
         @Test
         public void mostrar() throws Exception {
             Anfitrion.mPreparar();
-            Main main = Robolectric.buildActivity(Main.class).setup().get();
-            ObjConfiguracion cfg = ObjConfiguracion.getInstance(main);
-            Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()));
+            Main main = Anfitrion.mIniciarMain();
             View v = main.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
             v.draw(new Canvas(bmp));

@@ -2,11 +2,17 @@ package top.selvizo.corocatolico;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.selvizo.corocatolico.activity.Main;
@@ -20,6 +26,7 @@ import top.selvizo.corocatolico.objeto.ObjSesion;
 public class DatosTest {
 
     private ObjConfiguracion cfg;
+    private Main main;
 
     @Before
     public void iniciar() {
@@ -29,10 +36,8 @@ public class DatosTest {
 
     /** Un inicio de la app: sus singletons se crean de nuevo, la base y la configuración quedan */
     private void mIniciarApp() {
-        Anfitrion.mBorrarSingletons();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main = Anfitrion.mIniciarMain();
         cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1);
     }
 
     private boolean mHayCanto(String sNombre) {
@@ -52,6 +57,14 @@ public class DatosTest {
         assertTrue(s.getLstNovedades().size() > 0);
         assertTrue(s.getLstLogros().size() > 0);
         assertEquals(1, cfg.getoContador().getiSesion());
+        // Cada pestaña muestra sus filas
+        ViewPager vp = main.findViewById(R.id.vpPagina);
+        for (int i = 0; i < vp.getAdapter().getCount() - 1; i++) {
+            vp.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rv = (RecyclerView) ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
+            assertTrue(vp.getAdapter().getPageTitle(i).toString(), rv.getAdapter().getItemCount() > 0);
+        }
     }
 
     @Test

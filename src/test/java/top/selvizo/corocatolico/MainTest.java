@@ -20,7 +20,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import top.selvizo.corocatolico.activity.Main;
 import top.selvizo.corocatolico.activity.Tienda;
 import top.selvizo.corocatolico.libreria.log.Log;
-import top.selvizo.corocatolico.objeto.ObjConfiguracion;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -30,9 +29,7 @@ public class MainTest {
     @Before
     public void iniciar() {
         Anfitrion.mPreparar();
-        main = Robolectric.buildActivity(Main.class).setup().get();
-        ObjConfiguracion cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()));
+        main = Anfitrion.mIniciarMain();
     }
 
     /** Abre la pantalla que el menú de Main inicia en la opción de ese número */
