@@ -57,7 +57,10 @@ public class PostalTest {
         Anfitrion.mPreparar();
         main = Robolectric.buildActivity(Main.class).setup().get();
         cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()));
+        // La fecha se guarda antes de que la sincronización recargue las listas: se espera también
+        // a que oculte su barra de progreso (onPostExecute)
+        View pbProgreso = main.findViewById(R.id.pbProgreso);
+        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && pbProgreso.getVisibility() == View.GONE);
     }
 
     private static void mIdle() {
