@@ -55,12 +55,8 @@ public class PostalTest {
     @Before
     public void iniciar() {
         Anfitrion.mPreparar();
-        main = Robolectric.buildActivity(Main.class).setup().get();
+        main = Anfitrion.mIniciarMain();
         cfg = ObjConfiguracion.getInstance(main);
-        // La fecha se guarda antes de que la sincronización recargue las listas: se espera también
-        // a que oculte su barra de progreso (onPostExecute)
-        View pbProgreso = main.findViewById(R.id.pbProgreso);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && pbProgreso.getVisibility() == View.GONE);
     }
 
     private static void mIdle() {
