@@ -3,6 +3,8 @@ package top.selvizo.corocatolico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ public class DatosTest {
         Anfitrion.mBorrarSingletons();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1);
+        // La fecha se guarda antes de que termine HiloActualizar: las pestañas se muestran al final
+        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1
+                && main.findViewById(R.id.vpPagina).getVisibility() == View.VISIBLE);
     }
 
     private boolean mHayCanto(String sNombre) {
