@@ -32,7 +32,10 @@ public class DatosTest {
         Anfitrion.mBorrarSingletons();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1);
+        // Hasta que HiloActualizar termina (su onPostExecute vuelve a leer las listas)
+        android.view.View pb = main.findViewById(R.id.pbProgreso);
+        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1
+                && pb.getVisibility() != android.view.View.VISIBLE);
     }
 
     private boolean mHayCanto(String sNombre) {

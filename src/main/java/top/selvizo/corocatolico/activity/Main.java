@@ -5,7 +5,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.fragment.app.DialogFragment;
+
 import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.activity.fragmento.FAyuda;
+import top.selvizo.corocatolico.activity.fragmento.dialogo.FDAjustes;
+import top.selvizo.corocatolico.activity.fragmento.dialogo.FDBuscar;
+import top.selvizo.corocatolico.activity.fragmento.dialogo.FDFiltro;
+import top.selvizo.corocatolico.activity.fragmento.dialogo.FDGrupo;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLCanto;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLCategoria;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLClasificacion;
@@ -27,9 +34,11 @@ import top.selvizo.corocatolico.modelo.ModNovedad;
 import top.selvizo.corocatolico.modelo.ModUsuario;
 import top.selvizo.corocatolico.modelo.Modelo;
 import top.selvizo.corocatolico.modelo.hilo.HiloActualizar;
+import top.selvizo.corocatolico.modelo.hilo.HiloBuscar;
 import top.selvizo.corocatolico.objeto.ObjAnuncio;
 import top.selvizo.corocatolico.objeto.ObjAudio;
 import top.selvizo.corocatolico.objeto.ObjConfiguracion;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLenguaje;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 import top.selvizo.corocatolico.objeto.ObjUsuario;
@@ -46,6 +55,15 @@ public class Main extends App {
     //Opciones del menú
     private final static int ITM_TIENDA = 1;
     private final static int ITM_LOG = 2;
+    private final static int ITM_BUSCAR = 3;
+    private final static int ITM_FILTRO = 4;
+    private final static int ITM_AJUSTES = 5;
+    private final static int ITM_GRUPO = 6;
+    private final static int ITM_AYUDA = 7;
+    private final static int ITM_VALORAR = 8;
+    private final static int ITM_COMPARTIR = 9;
+    private final static int ITM_ESCRIBIR = 10;
+    private final static int ITM_POLITICA = 11;
     //Fragmentos
     private FLCanto flCanto;
     private FLLista flLista;
@@ -97,11 +115,9 @@ public class Main extends App {
         mCargarListas();
     }
 
-    /** Listas de la sesión que leen las pestañas */
+    /** Listas de la sesión que leen las pestañas; cantos, listas y compositores con lo buscado */
     private void mCargarListas() {
-        ModContenido.getInstance().mConsultar("");
-        ModLista.getInstance().mConsultar("");
-        ModCompositor.getInstance().mConsultar("");
+        mBuscar();
         ModClasificacion.getInstance().mConsultar();
         ModLogro.getInstance().mConsultar();
         oSesion.setLstCategoria(ModCategoria.getInstance().mConsultar());
@@ -139,10 +155,30 @@ public class Main extends App {
         lblPiePagina.setText(oLenguaje.getsFormatoMonedas(oConfiguracion.getiUsuMonedas()));
     }
 
+    /** Estado de REANUDADO: al volver de la tienda con una compra se recargan las pestañas */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (oSesion.isbActualizar()) {
+            mAjustes();
+            oSesion.setbActualizar(false);
+        }
+    }
+
     /** Menú Opcional */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, ITM_BUSCAR, Menu.NONE, oLenguaje.getsBuscar())
+                .setIcon(R.drawable.buscar).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, ITM_FILTRO, Menu.NONE, oLenguaje.getsFiltro());
+        menu.add(Menu.NONE, ITM_AJUSTES, Menu.NONE, oLenguaje.getsAjustes());
         menu.add(Menu.NONE, ITM_TIENDA, Menu.NONE, oLenguaje.getsTienda());
+        menu.add(Menu.NONE, ITM_GRUPO, Menu.NONE, oLenguaje.getsGrupo());
+        menu.add(Menu.NONE, ITM_AYUDA, Menu.NONE, oLenguaje.getsAyuda());
+        menu.add(Menu.NONE, ITM_VALORAR, Menu.NONE, oLenguaje.getsValorar());
+        menu.add(Menu.NONE, ITM_COMPARTIR, Menu.NONE, oLenguaje.getsCompartir());
+        menu.add(Menu.NONE, ITM_ESCRIBIR, Menu.NONE, getString(R.string.escribir_desarrollador));
+        menu.add(Menu.NONE, ITM_POLITICA, Menu.NONE, getString(R.string.politica_privacidad));
         menu.add(Menu.NONE, ITM_LOG, Menu.NONE, "Log");
         return true;
     }
@@ -157,10 +193,72 @@ public class Main extends App {
             case ITM_LOG:
                 oSesion.getLibLog().mIrActivityLog();
                 break;
+            case ITM_BUSCAR:
+                new FDBuscar().show(getSupportFragmentManager(), oLenguaje.getsBuscar());
+                break;
+            case ITM_FILTRO:
+                new FDFiltro().show(getSupportFragmentManager(), oLenguaje.getsFiltro());
+                break;
+            case ITM_AJUSTES:
+                new FDAjustes().show(getSupportFragmentManager(), oLenguaje.getsAjustes());
+                break;
+            case ITM_GRUPO:
+                new FDGrupo().show(getSupportFragmentManager(), oLenguaje.getsGrupo());
+                break;
+            case ITM_AYUDA:
+                FAyuda fAyuda = new FAyuda();
+                fAyuda.setOpciones(getResources().getStringArray(R.array.ayuda));
+                fAyuda.show(getSupportFragmentManager(), oLenguaje.getsAyuda());
+                break;
+            case ITM_VALORAR:
+                oSesion.getModelo().mValorarAplicacion();
+                break;
+            case ITM_COMPARTIR:
+                oSesion.getModelo().mCompartir();
+                break;
+            case ITM_ESCRIBIR:
+                oSesion.getModelo().mEnviarEmail();
+                break;
+            case ITM_POLITICA:
+                oSesion.getModelo().mVerPolitica();
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }
         return true;
+    }
+
+    /** Dialogo Positivo: búsqueda, filtro y tamaño de letra */
+    @Override
+    public void onDialogPositiveClick(DialogFragment dialog) {
+        if (dialog instanceof FDBuscar) {
+            FDBuscar dBuscar = (FDBuscar) dialog;
+            oSesion.setsBuscar(dBuscar.getBuscar());
+            oSesion.getModelo().mAgregarHistorico(dBuscar.getBuscar());
+            if (dBuscar.isAudio()) oConfiguracion.setiFiltro(ObjConstante.FILTRO_AUDIO);
+            if (dBuscar.isExcluidos()) oConfiguracion.setiFiltro(ObjConstante.FILTRO_EXCLUIDO);
+            oContador.setiBuscados(oContador.getiBuscados() + 1);
+            mValidarLogro(ObjConstante.LOGRO_BUSCAR, oContador.getiBuscados());
+            new HiloBuscar().execute();
+        } else if (dialog instanceof FDFiltro) {
+            oConfiguracion.setiFiltro(((FDFiltro) dialog).getPosicion());
+            flCanto.mActualizar();
+            flLista.mActualizar();
+        } else if (dialog instanceof FDAjustes) {
+            oConfiguracion.setiLetra(((FDAjustes) dialog).getiLetra());
+            // Las filas toman el tamaño de letra al crearse: las pestañas se vuelven a crear
+            int iPestana = vpPagina.getCurrentItem();
+            vpPagina.setAdapter(adapter);
+            vpPagina.setCurrentItem(iPestana);
+        }
+    }
+
+    /** Método Buscar (en segundo plano): cantos, listas y compositores con el texto buscado */
+    @Override
+    public void mBuscar() {
+        ModContenido.getInstance().mConsultar(oSesion.getsBuscar());
+        ModLista.getInstance().mConsultar(oSesion.getsBuscar());
+        ModCompositor.getInstance().mConsultar(oSesion.getsBuscar());
     }
 
     /** Método Ajustes: vuelve a leer las listas y redibuja cada pestaña */

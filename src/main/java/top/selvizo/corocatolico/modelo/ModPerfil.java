@@ -58,10 +58,18 @@ public class ModPerfil extends Modelo {
     }
 
     /**
-     * Always returns an empty list.
+     * The limits in the order of the store's limit types (Tienda.mDescargarLimite, 1 to 8).
      */
     public ArrayList<ObjPerfilLimite> mPerfilLimite() {
-        ArrayList<ObjPerfilLimite> lstContadores = new ArrayList<>();
-        return lstContadores;
+        ArrayList<ObjPerfilLimite> lstLimites = new ArrayList<>();
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsListas(), oLimitador.getiLista()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsOpiniones(), oLimitador.getiComentario()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsBusquedaReciente(), oLimitador.getiBitacora()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsCreaciones(), oLimitador.getiDocumento()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsBusquedas(), oLimitador.getiBuscarOnLine()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsGrupo(), oLimitador.getiGrupo()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsGuardarEnGrupo(), oLimitador.getiGrupoCompartir()));
+        lstLimites.add(new ObjPerfilLimite(0, oLenguaje.getsBuscados(), oLimitador.getiResultadoBusqueda()));
+        return lstLimites;
     }
 }

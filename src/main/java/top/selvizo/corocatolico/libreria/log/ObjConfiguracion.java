@@ -60,10 +60,9 @@ public class ObjConfiguracion
         String fecha = "";
         // Calendar months are 0-based, hence the +1 below; no field is zero-padded.
         Calendar objFecha = Calendar.getInstance();
-        objFecha.add(Calendar.DAY_OF_MONTH, -1);
         fecha = objFecha.get(Calendar.YEAR) + "-"
                 + (objFecha.get(Calendar.MONTH) + 1) + "-"
-                + (objFecha.get(Calendar.DAY_OF_MONTH) + 1);
+                + objFecha.get(Calendar.DAY_OF_MONTH);
 
         return fecha;
     }

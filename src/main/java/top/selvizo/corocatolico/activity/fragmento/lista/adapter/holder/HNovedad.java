@@ -29,9 +29,7 @@ public class HNovedad extends HItem {
     public HNovedad(LayoutInflater inflater, ViewGroup container) {
         super(inflater, container, R.layout.i_promocion); //Pagina de vista
         addComponentes();
-        // Only itemView gets the listener, so onClick's lblDescargar branch can run only if
-        // lblDescargar is registered elsewhere.
-        itemView.setOnClickListener(this);
+        lblDescargar.setOnClickListener(this);
     }
 
     private void addComponentes() {
