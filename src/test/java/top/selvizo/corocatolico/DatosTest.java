@@ -59,7 +59,7 @@ public class DatosTest {
         assertEquals(1, cfg.getoContador().getiSesion());
         // Cada pestaña muestra sus filas
         ViewPager vp = main.findViewById(R.id.vpPagina);
-        for (int i = 0; i < vp.getAdapter().getCount() - 1; i++) {
+        for (int i = 0; i < vp.getAdapter().getCount(); i++) {
             vp.setCurrentItem(i);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rv = (RecyclerView) ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
