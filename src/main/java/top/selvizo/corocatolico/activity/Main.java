@@ -163,6 +163,16 @@ public class Main extends App {
         return true;
     }
 
+    /** Estado de REANUDADO: si otra pantalla cambió los datos, las pestañas se vuelven a cargar */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (oSesion.isbActualizar()) {
+            oSesion.setbActualizar(false);
+            mAjustes();
+        }
+    }
+
     /** Método Ajustes: vuelve a leer las listas y redibuja cada pestaña */
     @Override
     public void mAjustes() {

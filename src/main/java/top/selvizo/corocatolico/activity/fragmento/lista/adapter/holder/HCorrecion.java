@@ -20,11 +20,6 @@ public class HCorrecion extends HItem {
     private ImageView imaEliminar, imaGuardarAcorde, imaGuardarContenido;
     private EditText txtAcordes, txtContenido;
     private TextView lblNumero;
-    /**
-     * -1 means no line is marked for moving. This is per holder, so both taps of a move must land
-     * on the same recycled holder.
-     */
-    private int posicion = -1;
     private ObjLineaContenido oObjeto ;
     /**
      * Constructor
@@ -106,19 +101,20 @@ public class HCorrecion extends HItem {
         }
         else if(v == lblNumero)
         {
-            // Primer toque marca la linea; el segundo la mueve a esta posicion
-            if(posicion == -1) {
-                posicion = getAdapterPosition();
+            // Primer toque marca la linea; el segundo la mueve a esta posicion. La marca (-1 sin
+            // marca) queda en la sesion, porque cada toque puede caer en otra fila.
+            if(oSesion.getiPosicion() == -1) {
+                oSesion.setiPosicion(getAdapterPosition());
                 lblNumero.setTextColor(Color.GREEN);
             }
             else{
                 // Removing before inserting means indices after the marked line shift down by one;
                 // moving line 2 onto position 5 leaves it at index 5 of the shortened list.
-                ObjLineaContenido contenido = oSesion.getoContenido().getLstContenido().get(posicion);
-                oSesion.getoContenido().getLstContenido().remove(posicion);
+                ObjLineaContenido contenido = oSesion.getoContenido().getLstContenido().get(oSesion.getiPosicion());
+                oSesion.getoContenido().getLstContenido().remove(oSesion.getiPosicion());
                 oSesion.getoContenido().getLstContenido().add(getAdapterPosition(), contenido );
+                oSesion.setiPosicion(-1);
                 oSesion.getoActivity().mRefrescar();
-                posicion = -1;
             }
         }
     }
@@ -142,7 +138,7 @@ public class HCorrecion extends HItem {
             txtAcordes.setVisibility(View.VISIBLE);
             txtContenido.setVisibility(View.VISIBLE);
             // Rebinding resets the number colour, so the green mark is lost when the row is
-            // redrawn while posicion stays set.
+            // redrawn while the session position stays set.
             lblNumero.setTextColor(Color.parseColor("#F57C00"));
             //Configurando Botones
             imaEliminar.setImageResource(R.drawable.eliminar);

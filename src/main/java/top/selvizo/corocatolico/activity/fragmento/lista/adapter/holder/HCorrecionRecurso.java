@@ -51,7 +51,7 @@ public class HCorrecionRecurso extends HItem {
         {
            // Si ya hay recurso lo quita; si no, abre el selector de archivos
            switch (oObjeto.getiId()){
-                case 0://MIDI
+                case 1://MIDI
                     // Whether the field is set is decided from the session content, but the button
                     // look comes from this resource's URL, so the two must be kept the same.
                     if(!oSesion.getoContenido().getsMidi().equals("")) {
@@ -67,42 +67,42 @@ public class HCorrecionRecurso extends HItem {
                     else
                         nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 1://MP3
+                case 2://MP3
                     if(!oSesion.getoContenido().getsMp3().equals("")) {
                         oSesion.getoContenido().setsMp3("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 2://VOZ
+                case 3://VOZ
                     if(!oSesion.getoContenido().getsVoz().equals("")) {
                         oSesion.getoContenido().setsVoz("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 3://VIDEO
+                case 4://VIDEO
                     if(!oSesion.getoContenido().getsVideo().equals("")) {
                         oSesion.getoContenido().setsVideo("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 4://YOUTUBE
+                case 5://YOUTUBE
                     if(!oSesion.getoContenido().getsYoutube().equals("")) {
                         oSesion.getoContenido().setsYoutube("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 5://KARAOKE
+                case 6://KARAOKE
                     if(!oSesion.getoContenido().getsKaraoke().equals("")) {
                         oSesion.getoContenido().setsKaraoke("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 6://PARTITURA
+                case 7://PARTITURA
                     if(!oSesion.getoContenido().getsPartitura().equals("")) {
                         oSesion.getoContenido().setsPartitura("");
                         mCambiaColor();
@@ -124,7 +124,7 @@ public class HCorrecionRecurso extends HItem {
             lblNombre.setText(objeto.getsNombre());
             lblDescripcion.setText(objeto.getsURL());
 
-            // Only ids above 0 get an icon; id 0 gets none even though it is the MIDI entry.
+            // Only ids above 0 get an icon; the resources are numbered from 1 (MIDI) to 7.
             if(objeto.getiId() > 0)
                 imaImagen.setImageResource(objeto.getiImagenRecurso());
             else
