@@ -63,7 +63,8 @@ public class EdicionCanto2Test {
         cMain = Robolectric.buildActivity(Main.class).setup();
         main = cMain.get();
         cfg = ObjConfiguracion.getInstance(main);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && cfg.getiUsuId() != -1);
+        // La sesión se cuenta en Main.mAjustes, al final de la primera sincronización
+        Anfitrion.mEsperar(() -> cfg.getoContador().getiSesion() == 1 && cfg.getiUsuId() != -1);
         oSesion = ObjSesion.getInstance();
     }
 
