@@ -28,9 +28,7 @@ public class HiloAutoScroll extends AsyncTask {
             ObjContenido oCopia = new ObjContenido();
             oCopia.setsDescripcion(oSesion.getoContenido().getsDescripcion());
             oSesion.getoContenido().getLstContenido().clear();
-            // This is called directly from the background thread, not through publishProgress, so
-            // mRefrescar runs off the UI thread.
-            onProgressUpdate(0);//Llenar el Arreglo los primeros valores al Incio
+            publishProgress(0);//Llenar el Arreglo los primeros valores al Incio
             for (ObjLineaContenido linea : oCopia.getLstContenido()) {
                 // The loop goes on only while iAutoScroll is 0; a tap that sets another value
                 // stops it at the next line.
@@ -39,7 +37,7 @@ public class HiloAutoScroll extends AsyncTask {
                     // The delay between lines comes from iTiempoScroll and goes straight to
                     // Thread.sleep.
                     Thread.sleep(oSesion.getoConfiguracion().getiTiempoScroll());
-                    onProgressUpdate(0);//Llenar el Arreglo y refrescar anteriores
+                    publishProgress(0);//Llenar el Arreglo y refrescar anteriores
                 } else {//Ya cliqueo, asi que sale
                     break;
                 }
@@ -53,7 +51,7 @@ public class HiloAutoScroll extends AsyncTask {
         return blnResultado;
     }
 
-    protected void onProgressUpdate(Integer... params) {
+    protected void onProgressUpdate(Object... params) {
         try {
             oSesion.getoActivity().mRefrescar();
         } catch (Exception e) {

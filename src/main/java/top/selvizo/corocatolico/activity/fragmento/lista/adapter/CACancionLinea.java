@@ -70,10 +70,6 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
             oContenidoAux.setoEquivalencia(oSesion.getoContenido().getoEquivalencia());
             oContenidoAux.setsDescripcion(oSesion.getoContenido().getsDescripcion());
             oContenidoAux.setoOpinion(oSesion.getoContenido().getoOpinion());
-            // The opinion's key is compared to the equivalence id, and the transposition runs only
-            // when they differ.
-            int iTonoActual= oSesion.getoContenido().getoOpinion().getiTono();
-            if(oContenidoAux.getoEquivalencia().getiId()!= iTonoActual) { mCambiarTono(oContenidoAux, iTonoActual); }
             // The session content's chord list is replaced by the lookup of the chord names, and
             // the working copy then shares that same list.
             oSesion.getoContenido().setLstAcordes(ModAcorde.getInstance().mBuscar(oContenidoAux.getLstNomAcordes()));
@@ -92,6 +88,14 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                         oContenidoAux.getLstContenido().get(i).setsAcorde(mCambiarNota(oContenidoAux, i, EAcorde.INGLES));
                     }
                     break;
+            }
+            // The key changes after the notation, since mCambiarTono swaps the names of the chosen
+            // notation; it runs only when the opinion's key differs from the equivalence id, and
+            // the chords of the new key then replace the session's chord list.
+            int iTonoActual= oSesion.getoContenido().getoOpinion().getiTono();
+            if(oContenidoAux.getoEquivalencia().getiId()!= iTonoActual) {
+                mCambiarTono(oContenidoAux, iTonoActual);
+                oSesion.getoContenido().setLstAcordes(ModAcorde.getInstance().mBuscar(oContenidoAux.getLstNomAcordes()));
             }
 
             // With auto scroll at 0 the rows come from the session lines, so the key change and
