@@ -171,8 +171,6 @@ public class DetalleTest {
         assertTrue(mTexto(mAbrirCanto()).contains(LETRA));
         mTocar((RecyclerView) mFragmento(main, FLLista.class).getView(), "Misa dominical");
         DetalleLista dl = mSiguiente(DetalleLista.class);
-        // DetalleLista muestra sus cantos con FLContenido (su propio trabajo); aquí se le agrega uno
-        dl.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FLContenido()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         mTocar(mFragmento(dl, FLContenido.class).getView().findViewById(R.id.comLista), "Venimos a tu casa");
         assertTrue(mTexto(mSiguiente(Detalle.class)).contains("Venimos a tu casa, Señor,"));
