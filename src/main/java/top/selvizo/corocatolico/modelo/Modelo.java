@@ -436,16 +436,20 @@ public class Modelo {
 
     /**
      * Descargar los contenidos del compositor.
+     * @param iCompositor el producto de un contenido de la tienda (Tienda, tipo 9): el compositor
+     *                    cuyos cantos se descargan. La tienda muestra el nombre del canto con ese
+     *                    mismo id (DatTienda), uno de los cantos de ese compositor.
      */
     public void mDescargarContenidoWS(int iCompositor) {
         //eliminar los registros antiguos de ese compositor
         //guardar los nuevos en bd
 
         try {
-            // Download first, then delete and save. If the request throws, the old rows of this
-            // compositor stay in place. If the delete succeeds and saving throws, they are lost.
-            // Any exception is only logged.
+            // Download first, then delete and save. Only an answer that holds songs replaces the
+            // old rows of this compositor: offline (null) or empty, they stay in place. If the
+            // delete succeeds and saving throws, they are lost. Any exception is only logged.
             ObjRespuestaWS oRptaWs = new Datos().mDescargarContenidoWS(iCompositor);
+            if (oRptaWs == null || oRptaWs.getLstContenidos().isEmpty()) return;
 
             ModContenido.getInstance().mEliminarPorCompositor(iCompositor);
             ModContenido.getInstance().mGuardar(oRptaWs.getLstContenidos());
