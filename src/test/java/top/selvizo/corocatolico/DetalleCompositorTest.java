@@ -52,9 +52,11 @@ public class DetalleCompositorTest {
         Anfitrion.mPreparar();
         cMain = Robolectric.buildActivity(Main.class).setup();
         ObjConfiguracion cfg = ObjConfiguracion.getInstance(cMain.get());
-        // La sincronización termina cuando Main vuelve a mostrar sus pestañas (HiloActualizar)
+        // La sincronización termina cuando Main vuelve a mostrar sus pestañas (HiloActualizar); el
+        // registro del usuario trae sus monedas del servidor
         View vpPagina = cMain.get().findViewById(R.id.vpPagina);
-        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && vpPagina.getVisibility() == View.VISIBLE);
+        Anfitrion.mEsperar(() -> cfg.mFecha().equals(cfg.getsFechaActualizado()) && vpPagina.getVisibility() == View.VISIBLE
+                && cfg.getiUsuId() != -1);
     }
 
     /** Deja pasar unos cuadros: las listas arman sus filas al medirse */
@@ -147,6 +149,7 @@ public class DetalleCompositorTest {
     public void comprarSuContenidoDescargaSusCantos() {
         assertFalse(mCantos().contains("Vayan en paz"));
         mComprarContenido("Madre del camino");
+        assertEquals(1, ObjSesion.getInstance().getoConfiguracion().getiUsuMonedas());
         assertTrue(mCantos().contains("Vayan en paz"));
         DetalleCompositor dc = mAbrirCompositor("Inés Carrasco");
         String sCantos = Anfitrion.mTextos(mPestana(dc, FLCompositorCancion.class));
