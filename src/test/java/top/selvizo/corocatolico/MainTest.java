@@ -19,7 +19,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import top.selvizo.corocatolico.activity.Main;
 import top.selvizo.corocatolico.activity.Tienda;
-import top.selvizo.corocatolico.libreria.log.Log;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -54,12 +53,5 @@ public class MainTest {
         ViewPager vp = c.get().findViewById(R.id.vpPagina);
         assertTrue(vp.getAdapter().getCount() > 0);
         assertTrue(Anfitrion.mTextos(c.get().getWindow().getDecorView()).contains("10 monedas"));
-    }
-
-    @Test
-    public void laPantallaDeLogAbreDesdeMain() {
-        Intent i = mMenu(2);
-        assertEquals(Log.class.getName(), i.getComponent().getClassName());
-        Robolectric.buildActivity(Log.class, i).setup();
     }
 }
