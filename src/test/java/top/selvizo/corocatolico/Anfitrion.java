@@ -2,6 +2,7 @@ package top.selvizo.corocatolico;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,9 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -44,8 +48,23 @@ public final class Anfitrion {
             System.setProperty("http.proxyPort", String.valueOf(servidor.getPuerto()));
         }
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        mEsperarFondo();
         mBorrarSingletons();
         return servidor;
+    }
+
+    /** Los hilos de fondo que dejó la prueba anterior terminan antes de que empiece otra */
+    private static void mEsperarFondo() {
+        try {
+            FutureTask<Void> fin = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(fin);
+            fin.get(30, TimeUnit.SECONDS);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            long limite = System.currentTimeMillis() + 30000;
+            while (pool.getActiveCount() > 0 && System.currentTimeMillis() < limite) Thread.sleep(20);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Cada clase de la app que guarda su propia instancia en un campo estático la pierde */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +35,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 import top.selvizo.corocatolico.activity.Detalle;
 import top.selvizo.corocatolico.activity.DetalleLista;
@@ -72,14 +68,6 @@ public class DetalleTest {
     public void iniciar() {
         Anfitrion.mPreparar();
         mIniciarApp();
-    }
-
-    /** Lo que la pantalla deja en segundo plano (HiloEnviaOpinion) acaba antes de la prueba siguiente */
-    @After
-    public void terminar() throws Exception {
-        FutureTask<Void> fin = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(fin);
-        fin.get(30, TimeUnit.SECONDS);
     }
 
     /** Un inicio de la app: sus singletons de nuevo; la base y la configuración quedan */
