@@ -40,15 +40,14 @@ public final class Anfitrion {
 
     private Anfitrion() {}
 
-    /** Inicia el servidor una vez por JVM y prepara el anfitrión */
+    /** Prepara el anfitrión con un servidor nuevo, sin lo que guardó el de la prueba anterior */
     public static synchronized ServidorWS mPreparar() {
-        if (servidor == null) {
-            servidor = ServidorWS.iniciar(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(servidor.getPuerto()));
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         mEsperarFondo();
+        if (servidor != null) servidor.detener();
+        servidor = ServidorWS.iniciar(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(servidor.getPuerto()));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         mBorrarSingletons();
         return servidor;
     }

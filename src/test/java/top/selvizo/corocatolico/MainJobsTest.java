@@ -142,9 +142,14 @@ public class MainJobsTest {
         assertEquals(0, mCantos(mPestana(FLCanto.class)));
         assertFalse(mPestana(FLLista.class).contains("Misa dominical"));
 
+        // Una búsqueda vacía vuelve a mostrar todo y deja el histórico (3 como máximo) como estaba
+        mBuscar("misa");
+        mBuscar("");
+        assertEquals(6, mCantos(mPestana(FLCanto.class)));
         Spinner cbx = mMenu(3, FDBuscar.class).getDialog().findViewById(R.id.cbxHistorico);
-        assertEquals("zzzz", cbx.getItemAtPosition(1));
-        assertEquals("camino", cbx.getItemAtPosition(2));
+        assertEquals("misa", cbx.getItemAtPosition(1));
+        assertEquals("zzzz", cbx.getItemAtPosition(2));
+        assertEquals("camino", cbx.getItemAtPosition(3));
     }
 
     @Test
@@ -218,19 +223,28 @@ public class MainJobsTest {
 
     @Test
     public void elPerfilMuestraContadoresYLimites() {
+        // La primera sesión contada alcanza "Constante I": su recompensa, sus 50 puntos sobre los 500 del
+        // registro y el nivel siguiente
+        assertTrue(mPestana(FLLogro.class).contains("Constante II"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("¡Logro alcanzado!"));
         String sContadores = mPestana(FLPerfilContador.class);
         assertTrue(sContadores.contains("Sesiones\n1"));
+        assertTrue(sContadores, sContadores.contains("550/1000"));
         String sLimites = mPestana(FLPerfilLimite.class);
         assertTrue(sLimites.contains("Listas\n3"));
         assertTrue(sLimites.contains("Búsquedas recientes\n3"));
     }
 
     @Test
-    public void descargarUnaNovedadAbreSuEnlace() {
-        mFila(mIrA(main, FLNovedad.class), "Bienvenido a Coro Católico").findViewById(R.id.lblDescargar).performClick();
-        Intent i = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertTrue(i.getDataString().contains("coro.example"));
+    public void descargarUnaNovedadAbreLaTiendaDeSuAplicacion() {
+        RecyclerView rv = (RecyclerView) mIrA(main, FLNovedad.class);
+        assertEquals(3, rv.getChildCount());
+        for (int n = 0; n < rv.getChildCount(); n++) {
+            rv.getChildAt(n).findViewById(R.id.lblDescargar).performClick();
+            Intent i = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, i.getAction());
+            assertTrue(i.getDataString(), i.getDataString().matches(".*details\\?id=[a-z]+(\\.[a-z]+)+"));
+        }
     }
 
     @Test

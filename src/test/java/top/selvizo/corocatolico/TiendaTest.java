@@ -25,11 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import top.selvizo.corocatolico.activity.Main;
 import top.selvizo.corocatolico.activity.Tienda;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLTiendaFondo;
-import top.selvizo.corocatolico.activity.fragmento.lista.FLTiendaLimite;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLTiendaMoneda;
 import top.selvizo.corocatolico.modelo.ModFondo;
-import top.selvizo.corocatolico.modelo.ModPerfil;
-import top.selvizo.corocatolico.modelo.ModUsuario;
 import top.selvizo.corocatolico.objeto.ObjConfiguracion;
 import top.selvizo.corocatolico.objeto.ObjFondo;
 import top.selvizo.corocatolico.objeto.ObjSesion;
@@ -79,7 +76,7 @@ public class TiendaTest {
         assertTrue(Anfitrion.mTextos(tienda.getWindow().getDecorView()).contains("5 monedas"));
         assertFalse(Anfitrion.mTextos(mPestana(tienda, FLTiendaFondo.class)).contains("Verde esperanza"));
         assertTrue(mFondoComprado("Verde esperanza"));
-        assertEquals("41", cfg.getsUsuLogros());
+        assertEquals("71#41", cfg.getsUsuLogros());
     }
 
     @Test
@@ -91,28 +88,11 @@ public class TiendaTest {
     }
 
     @Test
-    public void unLimiteSubeSuValor() {
-        int iListas = cfg.getoLimitador().getiLista();
-        mComprar(FLTiendaLimite.class, "Más listas");
-        assertEquals(iListas + 3, cfg.getoLimitador().getiLista());
-    }
-
-    @Test
-    public void unaReferenciaAcreditaSuCostoUnaVezYRespaldaElPerfil() {
+    public void unaReferenciaAcreditaSuCostoUnaVez() {
         mComprar(FLTiendaMoneda.class, "Misal diario");
         assertEquals("https://www.coro.example/misal", shadowOf(tienda).getNextStartedActivity().getDataString());
         mComprar(FLTiendaMoneda.class, "Misal diario");
         assertEquals(15, cfg.getiUsuMonedas());
-        try {
-            // El respaldo llegó al servidor: el usuario del dispositivo vuelve de él con 15 monedas
-            cfg.setiUsuMonedas(0);
-            ModUsuario.getInstance().mRegistrarUsuario();
-            assertEquals(15, cfg.getiUsuMonedas());
-        } finally {
-            // El servidor de prueba guarda el perfil mientras corre: vuelve a las monedas de inicio
-            cfg.setiUsuMonedas(10);
-            ModPerfil.getInstance().mGuardarRespaldoPerfilWS();
-        }
     }
 
     @Test

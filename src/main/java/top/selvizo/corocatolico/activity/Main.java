@@ -234,7 +234,8 @@ public class Main extends App {
         if (dialog instanceof FDBuscar) {
             FDBuscar dBuscar = (FDBuscar) dialog;
             oSesion.setsBuscar(dBuscar.getBuscar());
-            oSesion.getModelo().mAgregarHistorico(dBuscar.getBuscar());
+            // Una búsqueda vacía muestra todo y deja el histórico como estaba
+            if (!dBuscar.getBuscar().isEmpty()) oSesion.getModelo().mAgregarHistorico(dBuscar.getBuscar());
             if (dBuscar.isAudio()) oConfiguracion.setiFiltro(ObjConstante.FILTRO_AUDIO);
             if (dBuscar.isExcluidos()) oConfiguracion.setiFiltro(ObjConstante.FILTRO_EXCLUIDO);
             oContador.setiBuscados(oContador.getiBuscados() + 1);
@@ -264,11 +265,12 @@ public class Main extends App {
     /** Método Ajustes: vuelve a leer las listas y redibuja cada pestaña */
     @Override
     public void mAjustes() {
+        mCargarListas();
         if (!bSesionContada) {
             bSesionContada = true;
             oContador.setiSesion(oContador.getiSesion() + 1);
+            mValidarLogro(ObjConstante.LOGRO_SESION, oContador.getiSesion());
         }
-        mCargarListas();
         flCanto.mActualizar();
         flLista.mActualizar();
         flCategoria.mActualizar();
