@@ -110,7 +110,10 @@ public class DetalleCompositorTest {
     /** Compra en la tienda el contenido de ese nombre y espera a que termine su descarga */
     private void mComprarContenido(String sNombre) {
         ActivityController<Tienda> cTienda = Robolectric.buildActivity(Tienda.class).setup();
-        mTocar(mPestana(cTienda.get(), FLTiendaContenido.class), sNombre);
+        RecyclerView rv = mPestana(cTienda.get(), FLTiendaContenido.class);
+        // La fila del contenido muestra la letra de su canto, legible
+        assertTrue(Anfitrion.mTextos(rv).contains("Madre del camino, estrella del mar,"));
+        mTocar(rv, sNombre);
         DialogFragment d = (DialogFragment) cTienda.get().getSupportFragmentManager().findFragmentByTag(ObjSesion.getInstance().getoLenguaje().getsDescargar());
         ((AlertDialog) d.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         View pbProgreso = cTienda.get().findViewById(R.id.pbProgreso);

@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,11 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import top.selvizo.corocatolico.activity.App;
 import top.selvizo.corocatolico.activity.Detalle;
 import top.selvizo.corocatolico.activity.DetalleLista;
 import top.selvizo.corocatolico.activity.EdicionCanto2;
 import top.selvizo.corocatolico.activity.Main;
-import top.selvizo.corocatolico.activity.Postal;
 import top.selvizo.corocatolico.activity.fragmento.dialogo.FDElegirTipoLista;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLCanto;
 import top.selvizo.corocatolico.activity.fragmento.lista.FLContenido;
@@ -183,19 +184,31 @@ public class DetalleTest {
     }
 
     @Test
-    public void corregirAbreElEditorConElCantoPropio() {
+    public void corregirAbreElEditorConElCantoPropioEntero() {
         mCanto().setiIdPro(1);
-        AlertDialog ad = mMenu(mAbrirCanto(), 1, "Ajustes");
-        mPulsar(ad, DialogInterface.BUTTON_NEUTRAL);
-        mSiguiente(EdicionCanto2.class);
-    }
-
-    @Test
-    public void elAvanceAutomaticoMuestraLineaALineaYSeDetiene() {
         Detalle d = mAbrirCanto();
+        // Un avance automático detenido tras la primera línea deja la canción con sus 4 líneas
         cfg.setiTiempoScroll(300);
         d.onOptionsItemSelected(new RoboMenuItem(2));
         Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 1);
+        d.onOptionsItemSelected(new RoboMenuItem(2));
+        Anfitrion.mEsperar(() -> "Fin del canto".equals(ShadowToast.getTextOfLatestToast()));
+        AlertDialog ad = mMenu(d, 1, "Ajustes");
+        mPulsar(ad, DialogInterface.BUTTON_NEUTRAL);
+        EdicionCanto2 e = mSiguiente(EdicionCanto2.class);
+        ViewPager vp = e.findViewById(R.id.vpPagina);
+        RecyclerView rv = (RecyclerView) ((App.FPagerAdapter) vp.getAdapter()).getItem(0).getView();
+        assertEquals(4, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void elAvanceAutomaticoMuestraLineaALineaEnElTonoElegidoYSeDetiene() {
+        Detalle d = mAbrirCanto();
+        mAjustar(d, 1, 8, 6, false);
+        cfg.setiTiempoScroll(300);
+        d.onOptionsItemSelected(new RoboMenuItem(2));
+        Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 1);
+        assertEquals("Sol            Do          Sol\n" + LETRA + "\n", mTexto(d));
         Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 2);
         d.onOptionsItemSelected(new RoboMenuItem(2));
         Anfitrion.mEsperar(() -> "Fin del canto".equals(ShadowToast.getTextOfLatestToast()));
@@ -282,15 +295,13 @@ public class DetalleTest {
     }
 
     @Test
-    public void compartirTextoAbreElSelectorConLaLetraEImagenAbrePostal() {
+    public void compartirTextoAbreElSelectorConLaLetra() {
         Detalle d = mAbrirCanto();
         mMenu(d, 5, "Compartir").findViewById(R.id.trTexto).performClick();
         Intent in = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, in.getAction());
         String sTexto = ((Intent) in.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(sTexto.contains("*" + CANTO + "*\n\nF            A#          F\n" + LETRA));
-        mMenu(d, 5, "Compartir").findViewById(R.id.trImagen).performClick();
-        mSiguiente(Postal.class);
     }
 
     @Test

@@ -111,11 +111,15 @@ public class PostalTest {
     }
 
     @Test
-    public void losAjustesCambianLaPostalYLaVuelvenADibujar() {
+    public void lasFilasDeLaPestanaAbrenSuPostalYLosAjustesLaVuelvenADibujar() {
         // Un fondo (1001) y una imagen (2012) comprados; una postal con acordes en la pestaña
         cfg.setsUsuTienda("7017#1001#2012");
         ObjSesion.getInstance().getLstPostales().add(new ObjPostal(1, "Gloria", "C   G\nGloria a Dios", R.drawable.crear));
-        Postal p = mPostalDeFila(1);
+        // La fila de crear postal: su texto de una línea
+        Postal p = mPostalDeFila(0);
+        assertEquals(main.getString(R.string.crear_postal), mLbl(p, R.id.lblNombre).getText().toString());
+        assertEquals(main.getString(R.string.crear_postal_descripcion), mLbl(p, R.id.lblDescripcion).getText().toString());
+        p = mPostalDeFila(1);
         assertEquals("C   G\nGloria a Dios", mLbl(p, R.id.lblDescripcion).getText().toString());
 
         p.onOptionsItemSelected(new RoboMenuItem(1));
@@ -153,11 +157,5 @@ public class PostalTest {
         BufferedImage imagen = ImageIO.read(fPostal);
         assertEquals(p.findViewById(R.id.flFondo).getWidth(), imagen.getWidth());
         assertEquals(p.findViewById(R.id.flFondo).getHeight(), imagen.getHeight());
-    }
-
-    @Test
-    public void laPrimeraFilaDeLaPestanaDePostalesAbreLaPostal() {
-        Postal p = mPostalDeFila(0);
-        assertEquals(main.getString(R.string.crear_postal), mLbl(p, R.id.lblNombre).getText().toString());
     }
 }

@@ -86,7 +86,8 @@ public class Postal extends App {
             if (oPostal.isbAcordes()) sLetra.append(oLinea.getsAcorde()).append("\n");
             sLetra.append(oLinea.getsContenido()).append("\n");
         }
-        lblDescripcion.setText(sLetra.toString().replaceAll("\n+$", ""));
+        // Un texto de una sola línea (la fila de crear postal) no forma pares: se muestra como está
+        lblDescripcion.setText(sLetra.length() > 0 ? sLetra.toString().replaceAll("\n+$", "") : oPostal.getoContenido().getsDescripcion());
         lblDescripcion.setTextColor(oPostal.getiColor());
         lblDescripcion.setTextSize(oPostal.getiLetraContenido());
         lblDescripcion.setVisibility(oPostal.isVerOracion() ? View.VISIBLE : View.GONE);

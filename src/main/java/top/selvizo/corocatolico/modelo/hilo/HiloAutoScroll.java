@@ -30,16 +30,16 @@ public class HiloAutoScroll extends AsyncTask {
             oSesion.getoContenido().getLstContenido().clear();
             publishProgress(0);//Llenar el Arreglo los primeros valores al Incio
             for (ObjLineaContenido linea : oCopia.getLstContenido()) {
-                // The loop goes on only while iAutoScroll is 0; a tap that sets another value
-                // stops it at the next line.
+                // Lines are revealed one by one only while iAutoScroll is 0; a tap that sets another
+                // value stops the reveal at the next line.
                 if (oSesion.getoConfiguracion().getiAutoScroll() == 0) {//No ha cliqueado la pantalla para detener el Scroll
                     oSesion.getoContenido().getLstContenido().add(linea);
                     // The delay between lines comes from iTiempoScroll and goes straight to
                     // Thread.sleep.
                     Thread.sleep(oSesion.getoConfiguracion().getiTiempoScroll());
                     publishProgress(0);//Llenar el Arreglo y refrescar anteriores
-                } else {//Ya cliqueo, asi que sale
-                    break;
+                } else {//Ya cliqueo: las líneas que faltan vuelven sin esperar, y la canción queda entera
+                    oSesion.getoContenido().getLstContenido().add(linea);
                 }
             }
             blnResultado = true;//Resultado

@@ -98,10 +98,11 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                 oSesion.getoContenido().setLstAcordes(ModAcorde.getInstance().mBuscar(oContenidoAux.getLstNomAcordes()));
             }
 
-            // With auto scroll at 0 the rows come from the session lines, so the key change and
-            // notation conversion above are not shown.
+            // With auto scroll at 0 the rows are the converted lines, as many as HiloAutoScroll has
+            // put back into the session lines.
             if(oSesion.getoConfiguracion().getiAutoScroll()== 0){
-                lstObjetos.addAll(oSesion.getoContenido().getLstContenido());
+                lstObjetos.addAll(oContenidoAux.getLstContenido().subList(0, Math.min(
+                        oSesion.getoContenido().getLstContenido().size(), oContenidoAux.getLstContenido().size())));
             } else {
                 lstObjetos.addAll(oContenidoAux.getLstContenido());
             }

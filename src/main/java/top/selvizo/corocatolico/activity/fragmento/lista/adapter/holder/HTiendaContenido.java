@@ -68,7 +68,9 @@ public class HTiendaContenido extends HItem {
 			}
 
 			lblNombre.setText(this.oObjeto.getoProducto().getsNombre());
-			lblDescripcion.setText(oObjeto.getoProducto().getsDescripcion());
+			// A content item's description is the song's stored (ciphered) lyrics
+			lblDescripcion.setText(oObjeto.getiIdTTP() == 9 ? nAplicacion.mDesencriptar(oObjeto.getoProducto().getsDescripcion())
+					: oObjeto.getoProducto().getsDescripcion());
 
 			lblDescuento.setText(oLenguaje.getsFormatoDecuento(oObjeto.getiDescuento()));
 			lblDescuento.setVisibility(oObjeto.getiDescuento() == 0 ? View.GONE : View.VISIBLE);
