@@ -1,5 +1,5 @@
 -- Base de datos "bd" que la App copia desde src/main/assets la primera vez (ConeccionSQLite.mAbrir).
--- Se construye desde /work/main, borrando antes el archivo anterior:
+-- Se construye desde la raíz del proyecto, borrando antes el archivo anterior:
 --   rm -f src/main/assets/bd && sqlite3 src/main/assets/bd < src/main/sql/bd.sql
 -- Las columnas son las que leen y escriben las clases Dat*. Los ids son INTEGER porque
 -- Datos.mGuardarRegistro los compara como texto ('5') y SQLite solo los convierte con esa afinidad.

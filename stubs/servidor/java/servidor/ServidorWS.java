@@ -2,8 +2,8 @@
  * Stand-in for the app's PHP web services (ws_*.php), used by the start command and the tests.
  * The app reaches it through http.proxyHost=127.0.0.1 / http.proxyPort=<puerto>, so every request
  * is answered by the last segment of its path, whatever the host. Answers are JSON in the shape of
- * objeto.ObjRespuestaWS. The catalogue comes from /servidor/catalogo.json; users, lists, opinions and
- * songs sent by the app are kept in memory while the server runs.
+ * objeto.ObjRespuestaWS. The catalogue comes from /servidor/catalogo.json; users, lists and opinions
+ * sent by the app are kept in memory while the server runs.
  */
 package servidor;
 
@@ -32,11 +32,10 @@ public class ServidorWS {
 
     private final HttpServer oServidor;
     private final JsonObject oCatalogo;
-    /** Usuarios por iId; listas, opiniones y contenidos por sus ids unidos con '#' */
+    /** Usuarios por iId; listas y opiniones por sus ids unidos con '#' */
     private final Map<Integer, JsonObject> mapUsuarios = new LinkedHashMap<>();
     private final Map<String, JsonObject> mapListas = new LinkedHashMap<>();
     private final Map<String, JsonObject> mapOpiniones = new HashMap<>();
-    private final Map<String, JsonObject> mapContenidos = new HashMap<>();
 
     private ServidorWS(int iPuerto) throws IOException {
         oCatalogo = JsonParser.parseReader(new InputStreamReader(
@@ -62,11 +61,6 @@ public class ServidorWS {
 
     public void detener() {
         oServidor.stop(0);
-    }
-
-    public static void main(String[] args) {
-        ServidorWS oWS = iniciar(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("ServidorWS en 127.0.0.1:" + oWS.getPuerto());
     }
 
     private void mAtender(HttpExchange oIntercambio) throws IOException {
@@ -100,22 +94,10 @@ public class ServidorWS {
                 return oR;
             case "ws_usu_nuevo.php":
                 return mUsuarios(oR, mUsuarioDispositivo(p.getOrDefault("id", "")));
-            case "ws_login.php":
-                return mUsuarios(oR, mUsuarioLogin(mTexto(p.get("Nombre")), mTexto(p.get("Clave"))));
-            case "ws_registro.php":
-                return mUsuarios(oR, mRegistrar(p));
             case "ws_perfil_guardar.php":
                 JsonObject oUsuario = mapUsuarios.get(mEntero(p.get("IdUsu")));
                 if (oUsuario != null) mGuardarPerfil(oUsuario, p);
                 oR.addProperty("sMensaje", oUsuario != null ? "Perfil guardado" : "Usuario no existe");
-                return oR;
-            case "ws_datos_usuario.php":
-                JsonArray lstListas = new JsonArray();
-                JsonObject oDueno = mUsuarioDe(p.getOrDefault("id", ""));
-                for (JsonObject oLista : mapListas.values())
-                    if (oDueno != null && oLista.get("iIdUsu").getAsInt() == oDueno.get("iId").getAsInt()) lstListas.add(oLista);
-                oR.add("lstListas", lstListas);
-                oR.addProperty("sMensaje", lstListas.size() + " listas");
                 return oR;
             case "ws_lista_guardar.php":
                 JsonObject oLista = mObjeto(p, "Id", "IdUsu", "IdPro");
@@ -131,14 +113,6 @@ public class ServidorWS {
                 oOpinion.addProperty("iEstrellas", mEntero(p.get("Estrellas")));
                 oOpinion.addProperty("sComentarios", mTexto(p.get("Comentarios")));
                 return mGuardar(oR, mapOpiniones, p.get("Id") + "#" + p.get("IdUsu") + "#" + p.get("IdOTi"), oOpinion);
-            case "ws_contenido_guardar.php":
-                JsonObject oContenido = mObjeto(p, "Id", "IdUsu", "IdPro");
-                oContenido.add("oCategoria", mObjeto(Map.of("Id", p.getOrDefault("IdCat", "0")), "Id"));
-                oContenido.addProperty("sNombre", mTexto(p.get("Nombre")));
-                oContenido.addProperty("sDescripcion", mTexto(p.get("Contenido")));
-                return mGuardar(oR, mapContenidos, p.get("Id") + "#" + p.get("IdUsu"), oContenido);
-            case "ws_contenido_eliminar.php":
-                return mEliminar(oR, mapContenidos, p.get("Id") + "#" + p.get("IdUsu"));
             default:
                 return null;
         }
@@ -176,41 +150,19 @@ public class ServidorWS {
 
     /** El usuario del dispositivo; lo crea con los valores iniciales de la App la primera vez */
     private JsonObject mUsuarioDispositivo(String sDispositivo) {
-        JsonObject oUsuario = mUsuarioDe(sDispositivo);
-        return oUsuario != null ? oUsuario : mNuevoUsuario("", "", "", sDispositivo);
-    }
-
-    /** Usuario por dispositivo o por id */
-    private JsonObject mUsuarioDe(String sId) {
         for (JsonObject oUsuario : mapUsuarios.values())
-            if (oUsuario.get("sDispositivo").getAsString().equals(sId) || oUsuario.get("iId").getAsString().equals(sId)) return oUsuario;
-        return null;
-    }
-
-    private JsonObject mUsuarioLogin(String sNombre, String sClave) {
-        for (JsonObject oUsuario : mapUsuarios.values())
-            if (oUsuario.get("sNombre").getAsString().equals(sNombre) && oUsuario.get("sClave").getAsString().equals(sClave)) return oUsuario;
-        return null;
-    }
-
-    /** Registra un usuario nuevo; null si el nombre ya existe */
-    private JsonObject mRegistrar(Map<String, String> p) {
-        String sNombre = mTexto(p.get("Nombre"));
-        for (JsonObject oUsuario : mapUsuarios.values())
-            if (oUsuario.get("sNombre").getAsString().equals(sNombre)) return null;
-        JsonObject oUsuario = mNuevoUsuario(sNombre, mTexto(p.get("Clave")), mTexto(p.get("Correo")), mTexto(p.get("Dispositivo")));
-        oUsuario.addProperty("sFecha", mTexto(p.get("Fecha")));
-        return oUsuario;
+            if (oUsuario.get("sDispositivo").getAsString().equals(sDispositivo)) return oUsuario;
+        return mNuevoUsuario(sDispositivo);
     }
 
     /** Mismos valores iniciales que ObjConfiguracion (ObjConstante.INICIO_*) */
-    private JsonObject mNuevoUsuario(String sNombre, String sClave, String sCorreo, String sDispositivo) {
+    private JsonObject mNuevoUsuario(String sDispositivo) {
         int iId = mapUsuarios.size() + 1;
         JsonObject oUsuario = new JsonObject();
         oUsuario.addProperty("iId", iId);
-        oUsuario.addProperty("sNombre", sNombre.isEmpty() ? "Usuario " + iId : sNombre);
-        oUsuario.addProperty("sClave", sClave);
-        oUsuario.addProperty("sCorreo", sCorreo);
+        oUsuario.addProperty("sNombre", "Usuario " + iId);
+        oUsuario.addProperty("sClave", "");
+        oUsuario.addProperty("sCorreo", "");
         oUsuario.addProperty("sFecha", mHoy());
         oUsuario.addProperty("sDispositivo", sDispositivo);
         oUsuario.addProperty("iNivel", 1);
@@ -239,9 +191,9 @@ public class ServidorWS {
 
     private JsonObject mUsuarios(JsonObject oR, JsonObject oUsuario) {
         JsonArray lstUsuarios = new JsonArray();
-        if (oUsuario != null) lstUsuarios.add(oUsuario);
+        lstUsuarios.add(oUsuario);
         oR.add("lstUsuarios", lstUsuarios);
-        oR.addProperty("sMensaje", oUsuario != null ? "OK" : "Sin usuario");
+        oR.addProperty("sMensaje", "OK");
         return oR;
     }
 
@@ -273,11 +225,11 @@ public class ServidorWS {
         return mapParam;
     }
 
-    /** Base64 de Datos.mBase64: con saltos de línea, '+' que llegan como espacios y la comilla de Dispositivo=' */
+    /** Base64 de Datos.mBase64: '+' que llegan como espacios y la comilla de Dispositivo=' */
     private static String mTexto(String sBase64) {
         if (sBase64 == null) return "";
         try {
-            String sLimpio = sBase64.replace(' ', '+').replace("'", "").replaceAll("\\s", "");
+            String sLimpio = sBase64.replace(' ', '+').replace("'", "");
             return new String(Base64.getDecoder().decode(sLimpio), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return sBase64;

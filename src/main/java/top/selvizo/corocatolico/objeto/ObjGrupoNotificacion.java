@@ -71,17 +71,17 @@ public class ObjGrupoNotificacion {
     }
 
     /**
-     * UPDATE text that stores the state of this notification. Only integers go into the text.
+     * UPDATE text that stores the state of this notification; its parameters are sEstado and iId.
      */
     public String mSQL_Update() {
-        return "UPDATE Grupo_Notificacion SET GNo_Estado = " + sEstado + " WHERE Id_GNo = " + iId + ";";
+        return "UPDATE Grupo_Notificacion SET GNo_Estado = ? WHERE Id_GNo = ?;";
     }
 
     /**
-     * DELETE text for this notification. Only integers go into the text.
+     * DELETE text for this notification; its parameter is iId.
      */
     public String mSQL_Delete() {
-        return "DELETE FROM Grupo_Notificacion WHERE Id_GNo = " + iId + ";";
+        return "DELETE FROM Grupo_Notificacion WHERE Id_GNo = ?;";
     }
 
     @Override

@@ -73,7 +73,7 @@ class ConeccionSQLite extends SQLiteOpenHelper {
     }
 
     /**
-     * Método que carga la base de datos nativa de /data/data/(PaqueteApp)/databases/
+     * Método que carga la base de datos nativa de la carpeta databases de la App (Context.getDatabasePath)
      *
      * @param sNombre  Ruta del archivo de base de datos<br>
      * @param iVersion Versión actual de base de datos cargada en nativo; si es menor a 1 se copia la base de datos

@@ -428,7 +428,6 @@ public class DatContenido extends Datos {
                 oContenido.setsComentarios(cCursor.getString(2));
                 oContenido.setsDescripcion(cCursor.getString(3));
                 oContenido.setiAudioRaw(mBuscarAudio(oContenido.getiId()));
-                oContenido.setiAudio(oContenido.getiAudioRaw());
                 oContenido.setsMidi(cCursor.getString(4));
                 oContenido.setsMp3(cCursor.getString(5));
                 oContenido.setsVoz(cCursor.getString(6));

@@ -58,7 +58,7 @@ public class CACanto extends RecyclerView.Adapter<HCancion> {
                         case 5: { bAgregar= (oContenido.getoOpinion().getiMeGusta()> 0); break; }
                         case 6: { bAgregar= (oContenido.getoOpinion().getiVisto()> 0); break; }
                         case 7: { bAgregar= (oContenido.getiIdPro()== 1); break; }
-                        case 8: { bAgregar= (oContenido.getiAudio()> 0); break; }
+                        case 8: { bAgregar= (oContenido.getiAudio()== 1); break; }
                         case 9: { bAgregar= (oContenido.getoOpinion().getiExcluido()== 1); break; }
                         case 10: { bAgregar= (oContenido.getoOpinion().getiDescargado()> 0); break; }
                         default: { bAgregar= false; break; }

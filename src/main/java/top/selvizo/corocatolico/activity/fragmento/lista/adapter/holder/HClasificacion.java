@@ -53,15 +53,15 @@ public class HClasificacion extends HItem {
     public void onClick(View v) {
         if (v == itemView) {
             try {
-                // Id 0 and owner id -1 mark this list as built in memory from the category, not as
-                // a saved list.
+                // Id 0 and owner id -1 mark this list as built in memory from the classification,
+                // not as a saved list.
                 ObjLista L = new ObjLista(0, oObjeto.getsNombre(), oObjeto.getsNombre(), ETipoObjeto.NORMAL);
                 L.setiIdPro(-1);
                 L.setLstCanciones(new ArrayList<>());
                 String contenido = "";
                 // Songs are matched by classification id, so the list keeps the same order as the
-                // session's song list; an empty category yields an empty list and an empty content
-                // string.
+                // session's song list; an empty classification yields an empty list and an empty
+                // content string.
                 for (int i = 0; i < oSesion.getLstCantos().size(); i++) {
                     if (oSesion.getLstCantos().get(i).getoClasificacion().getiId() == oObjeto.getiId()) {
                         L.getLstCanciones().add(oSesion.getLstCantos().get(i));

@@ -193,7 +193,6 @@ public class HListaContenido extends HItem {
             imaObjeto.setImageResource(oObjeto.getiResImagen());
             //Audio
             iVisible = View.GONE;
-            // Visibility depends on getiAudio, while playback in onClick checks getiAudioRaw.
             if (oObjeto.getiAudio() > 0){
                 iVisible = View.VISIBLE;
             }
