@@ -183,16 +183,26 @@ public class DetalleTest {
         assertEquals(22f, mTamanio(d), 0);
     }
 
+    /** Menú avance automático: hasta que muestra su primera línea */
+    private void mIniciarAvance(Detalle d) {
+        cfg.setiTiempoScroll(300);
+        d.onOptionsItemSelected(new RoboMenuItem(2));
+        Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 1);
+    }
+
+    /** Menú avance automático otra vez: hasta que el hilo termina */
+    private static void mDetenerAvance(Detalle d) {
+        d.onOptionsItemSelected(new RoboMenuItem(2));
+        Anfitrion.mEsperar(() -> "Fin del canto".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void corregirAbreElEditorConElCantoPropioEntero() {
         mCanto().setiIdPro(1);
         Detalle d = mAbrirCanto();
         // Un avance automático detenido tras la primera línea deja la canción con sus 4 líneas
-        cfg.setiTiempoScroll(300);
-        d.onOptionsItemSelected(new RoboMenuItem(2));
-        Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 1);
-        d.onOptionsItemSelected(new RoboMenuItem(2));
-        Anfitrion.mEsperar(() -> "Fin del canto".equals(ShadowToast.getTextOfLatestToast()));
+        mIniciarAvance(d);
+        mDetenerAvance(d);
         AlertDialog ad = mMenu(d, 1, "Ajustes");
         mPulsar(ad, DialogInterface.BUTTON_NEUTRAL);
         EdicionCanto2 e = mSiguiente(EdicionCanto2.class);
@@ -205,13 +215,10 @@ public class DetalleTest {
     public void elAvanceAutomaticoMuestraLineaALineaEnElTonoElegidoYSeDetiene() {
         Detalle d = mAbrirCanto();
         mAjustar(d, 1, 8, 6, false);
-        cfg.setiTiempoScroll(300);
-        d.onOptionsItemSelected(new RoboMenuItem(2));
-        Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 1);
+        mIniciarAvance(d);
         assertEquals("Sol            Do          Sol\n" + LETRA + "\n", mTexto(d));
         Anfitrion.mEsperar(() -> mLineas(d).getChildCount() == 2);
-        d.onOptionsItemSelected(new RoboMenuItem(2));
-        Anfitrion.mEsperar(() -> "Fin del canto".equals(ShadowToast.getTextOfLatestToast()));
+        mDetenerAvance(d);
         assertEquals(4, mLineas(d).getChildCount());
         assertEquals(1, cfg.getiAutoScroll());
     }
