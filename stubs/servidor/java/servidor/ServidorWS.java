@@ -225,11 +225,11 @@ public class ServidorWS {
         return mapParam;
     }
 
-    /** Base64 de Datos.mBase64: '+' que llegan como espacios y la comilla de Dispositivo=' */
+    /** Base64 de Datos.mBase64: '+' que llegan como espacios */
     private static String mTexto(String sBase64) {
         if (sBase64 == null) return "";
         try {
-            String sLimpio = sBase64.replace(' ', '+').replace("'", "");
+            String sLimpio = sBase64.replace(' ', '+');
             return new String(Base64.getDecoder().decode(sLimpio), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return sBase64;

@@ -73,7 +73,7 @@ public class ModAcorde extends Modelo {
             String sAcorde = lstAcordes.get(i);
             if(!sAcorde.trim().equals("")){
                 sAcorde = sAcorde.replace("'", "''");
-                sAcordes += (i == 0) ? "'" + sAcorde + "'" : ",'" + sAcorde + "'";
+                sAcordes += sAcordes.isEmpty() ? "'" + sAcorde + "'" : ",'" + sAcorde + "'";
             }
         }
         return mBuscar(sAcordes);

@@ -84,7 +84,7 @@ public class Modelo {
 
     public Boolean isOnlineNet() {
         try {
-            Process p = java.lang.Runtime.getRuntime().exec("ping www.desarrollador.example");
+            Process p = java.lang.Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "www.desarrollador.example"});
             int val = p.waitFor();
             // ping exits with 0 only when a reply arrives. Any failure to start the process also
             // yields false.
@@ -230,7 +230,7 @@ public class Modelo {
                 return new RadialGradient(
                         view.getWidth() / 2, view.getHeight() / 2,
                         (view.getWidth() * 1),
-                        new int[]{Color.parseColor(oColor.getsColorExterno()), Color.parseColor(oColor.getsColorCentro())},
+                        new int[]{Color.parseColor(oColor.getsColorCentro()), Color.parseColor(oColor.getsColorExterno())},
                         null, Shader.TileMode.CLAMP);
             }
         };
@@ -576,6 +576,7 @@ public class Modelo {
             sNombre = sNombre + ".png";
             InputStream oInputStream = oAssetManager.open("imagenes/" + sNombre);
             oBitmap = BitmapFactory.decodeStream(oInputStream);
+            oInputStream.close();
 
             // A file that exists but does not decode throws a RuntimeException. It is not caught
             // here, because only IOException is caught.
@@ -589,6 +590,7 @@ public class Modelo {
                 sNombre = sNombre.replace(".png", ".jpg");
                 InputStream oInputStream = oAssetManager.open("imagenes/" + sNombre);
                 oBitmap = BitmapFactory.decodeStream(oInputStream);
+                oInputStream.close();
 
                 if (null == oBitmap) { throw new RuntimeException("No se ha podido cargar bitmap asset: '" + sNombre + "'");
                 }

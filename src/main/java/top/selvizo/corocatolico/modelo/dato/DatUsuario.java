@@ -39,7 +39,7 @@ public class DatUsuario extends Datos {
                 + "&Clave=" + mBase64(oUsuario.getsClave())
                 + "&Correo=" + mBase64(oUsuario.getsCorreo())
                 + "&Fecha=" + mBase64(oUsuario.getsFecha())
-                + "&Dispositivo='" + mBase64(oUsuario.getsDispositivo());
+                + "&Dispositivo=" + mBase64(oUsuario.getsDispositivo());
         String sURL = "http://www.coro-app.example/php/general/ws_login.php?" + sParametros;
 
         ObjRespuestaWS oRespuesta;
@@ -68,7 +68,7 @@ public class DatUsuario extends Datos {
                 + "&Clave=" + mBase64(oUsuario.getsClave())
                 + "&Correo=" + mBase64(oUsuario.getsCorreo())
                 + "&Fecha=" + mBase64(oUsuario.getsFecha())
-                + "&Dispositivo='" + mBase64(oUsuario.getsDispositivo());
+                + "&Dispositivo=" + mBase64(oUsuario.getsDispositivo());
         String sURL = "http://www.coro-app.example/php/general/ws_registro.php?" + sParametros;
 
         ObjRespuestaWS oRespuesta;

@@ -21,7 +21,7 @@ public class HiloGuardarOracion extends AsyncTask {
     private              ObjSesion    oSesion;
     private              Modelo       nAplicacion;
     private              ObjLenguaje  oLenguaje;
-    private              String       sExcepcion;
+    private              String       sExcepcion = "";
     private              ImageView    imaDescargar;
     private              ImageView    imaImagen;
     private              ObjContenido oObjeto;
