@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -264,6 +265,30 @@ public class MainJobsTest {
         log.findViewById(R.id.btnFlotante).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         mBoton(mDialogo(log, FDConfirmar.class), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(Anfitrion.mTextos(log.getWindow().getDecorView()).contains("Fallo de prueba"));
+    }
+
+    @Test
+    public void elLogSeBorraTrasGirarYSeRestauraTrasMorirElProceso() {
+        main.mLog("Prueba", "Fallo de prueba");
+        main.onOptionsItemSelected(new RoboMenuItem(2));
+        ActivityController<Log> cLog = Robolectric.buildActivity(Log.class, shadowOf(main).getNextStartedActivity()).setup();
+        // Android cierra la app con el log abierto y el usuario vuelve a él
+        Bundle bEstado = new Bundle();
+        cLog.saveInstanceState(bEstado);
+        Anfitrion.mBorrarSingletons();
+        cLog = Robolectric.buildActivity(Log.class).setup(bEstado);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Anfitrion.mTextos(cLog.get().getWindow().getDecorView()).contains("Fallo de prueba"));
+
+        // Se gira con la confirmación de borrar abierta y se confirma la que vuelve
+        cLog.get().findViewById(R.id.btnFlotante).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cLog.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Log log = cLog.get();
+        mBoton(mDialogo(log, FDConfirmar.class), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", top.selvizo.corocatolico.libreria.log.ObjConfiguracion.getInstance(log).getsLog());
         assertFalse(Anfitrion.mTextos(log.getWindow().getDecorView()).contains("Fallo de prueba"));
     }
 }

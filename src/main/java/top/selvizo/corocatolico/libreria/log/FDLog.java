@@ -51,7 +51,7 @@ public class FDLog extends DialogFragment {
         lblComentario.setText(oLog.getsComentario());
         // The content is rendered as HTML in the WebView, while the share action below sends it as
         // plain text.
-        wvContenido.loadData(oLog.getsContenido(), "text/html", "utf-8");
+        wvContenido.loadDataWithBaseURL(null, oLog.getsContenido(), "text/html", "utf-8", null);
 
         // Configurar el cuadro de dialog
         builder.setView(viewDialogo);

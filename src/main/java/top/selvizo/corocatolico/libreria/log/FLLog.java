@@ -72,7 +72,7 @@ public class FLLog extends Fragment {
             // Entries with blank content hide the scroll container and skip loading the WebView; a
             // null content would throw here.
             if (!oObjeto.getsContenido().trim().equals("")) {
-                wvContenido.loadData(oObjeto.getsContenido(), "text/html", "utf-8");
+                wvContenido.loadDataWithBaseURL(null, oObjeto.getsContenido(), "text/html", "utf-8", null);
                 svContenido.setVisibility(View.VISIBLE);
             } else {
                 svContenido.setVisibility(View.GONE);

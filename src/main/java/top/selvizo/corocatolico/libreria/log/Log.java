@@ -27,10 +27,9 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
     private TabLayout tlPestanas;
     private ViewPager vpPagina;
     /**
-     * The pager adapter is static, so it is shared by every instance and replaced each time the
-     * screen is created.
+     * The pager adapter is made again each time the screen is created.
      */
-    private static FPagerAdapter adapter;
+    private FPagerAdapter adapter;
 
     private static final String TAG = "LOG";
     private ObjConfiguracion oConfiguracion;
@@ -42,10 +41,10 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // Obtener elementos de configuration
+        // Obtener elementos de configuration (antes de que super.onCreate restaure FLLog, que la lee)
         oConfiguracion = ObjConfiguracion.getInstance(this);
+
+        super.onCreate(savedInstanceState);
 
         setContentView(oConfiguracion.getIdLayoutActivity());
 
@@ -89,8 +88,8 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
         if(v==btnFlotante) {
             fdBorrar = new FDConfirmar();
             fdBorrar.setsMensaje(oConfiguracion.getsBorrarLog());
-            // The delete confirmation is found again by identity in onDialogPositiveClick, not by
-            // its empty tag.
+            // The delete confirmation is found again by its class in onDialogPositiveClick, since
+            // the one restored after a rotation is a new instance; not by its empty tag.
             fdBorrar.show(getSupportFragmentManager(),"");
         }
     }
@@ -99,9 +98,11 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
     public void onDialogPositiveClick(DialogFragment dialog) {
         // Only the delete dialog is handled; clearing stores an empty log and then forces the list
         // to reload.
-        if(dialog==fdBorrar) {
+        if(dialog instanceof FDConfirmar) {
             oConfiguracion.setsLog("");
-            flLog.mActualizar();
+            // After a rotation the pager shows the restored list, not flLog.
+            for (Fragment f : getSupportFragmentManager().getFragments())
+                if (f instanceof FLLog) ((FLLog) f).mActualizar();
         }
     }
 
