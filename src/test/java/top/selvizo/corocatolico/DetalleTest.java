@@ -3,7 +3,6 @@ package top.selvizo.corocatolico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import top.selvizo.corocatolico.activity.App;
@@ -54,6 +56,7 @@ import top.selvizo.corocatolico.objeto.ObjContenido;
 import top.selvizo.corocatolico.objeto.ObjLista;
 import top.selvizo.corocatolico.objeto.ObjOpinion;
 import top.selvizo.corocatolico.objeto.ObjSesion;
+import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetalleTest {
@@ -88,15 +91,17 @@ public class DetalleTest {
         throw new AssertionError(c.getName());
     }
 
+    /** La fila visible de la lista que muestra ese texto */
+    private static View mFila(RecyclerView rv, String sTexto) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Anfitrion.mTextos(rv.getChildAt(i)).contains(sTexto)) return rv.getChildAt(i);
+        }
+        throw new AssertionError(sTexto);
+    }
+
     /** Toca la fila visible de la lista que muestra ese texto */
     private static void mTocar(RecyclerView rv, String sTexto) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Anfitrion.mTextos(rv.getChildAt(i)).contains(sTexto)) {
-                rv.getChildAt(i).performClick();
-                return;
-            }
-        }
-        fail(sTexto);
+        mFila(rv, sTexto).performClick();
     }
 
     /** La pantalla que la de la sesión acaba de iniciar */
@@ -183,6 +188,17 @@ public class DetalleTest {
         assertEquals(22f, mTamanio(d), 0);
     }
 
+    @Test
+    public void unAcordeConNumeroSeTransportaEnteroYConAcordesOcultosSeVeLaLetra() {
+        mCanto().setDesencriptado(true);
+        mCanto().setsDescripcion("F            Dm6          Fsus4\n" + LETRA);
+        Detalle d = mAbrirCanto();
+        mAjustar(d, 2, 8, 6, false);
+        assertTrue(mTexto(d), mTexto(d).startsWith("G            Em6          Gsus4\n" + LETRA));
+        mAjustar(d, 0, 8, 6, false);
+        assertTrue(mTexto(d), mTexto(d).startsWith(LETRA));
+    }
+
     /** Menú avance automático: hasta que muestra su primera línea */
     private void mIniciarAvance(Detalle d) {
         cfg.setiTiempoScroll(300);
@@ -239,22 +255,53 @@ public class DetalleTest {
     }
 
     /** El reproductor de la app suena */
-    private static boolean mSuena() throws Exception {
+    private static MediaPlayer mReproductor() throws Exception {
         Field f = ObjAudio.class.getDeclaredField("mpAudio");
         f.setAccessible(true);
-        return ((MediaPlayer) f.get(ObjSesion.getInstance().getoAudio())).isPlaying();
+        return (MediaPlayer) f.get(ObjSesion.getInstance().getoAudio());
+    }
+
+    private static boolean mSuena() throws Exception {
+        return mReproductor().isPlaying();
+    }
+
+    /** Tocar el audio dos veces: suena y calla, y cada reproductor reemplazado queda liberado */
+    private static void mSonarYCallar(RecyclerView rv) throws Exception {
+        MediaPlayer mpAntes = mReproductor();
+        rv.getChildAt(0).performClick();
+        assertTrue(mSuena());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mpAntes).getState());
+        MediaPlayer mpSonando = mReproductor();
+        rv.getChildAt(0).performClick();
+        assertFalse(mSuena());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mpSonando).getState());
     }
 
     @Test
     public void unAudioIncluidoSuenaSeDetieneYCallaAlSalir() throws Exception {
         RecyclerView rv = mAbrirCanto().findViewById(R.id.rvRecursos);
-        rv.getChildAt(0).performClick();
-        assertTrue(mSuena());
-        rv.getChildAt(0).performClick();
-        assertFalse(mSuena());
+        mSonarYCallar(rv);
         rv.getChildAt(0).performClick();
         cUltima.pause();
         assertFalse(mSuena());
+    }
+
+    @Test
+    public void unAudioPropioSeLiberaYUnoQueNoCargaNoDejaSinSonido() throws Exception {
+        ObjContenido c = mCanto();
+        c.seteTipoObjeto(ETipoObjeto.PROPIO);
+        c.setsComentarios("http://coro.example/propio.mp3");
+        RecyclerView rv = mAbrirCanto().findViewById(R.id.rvRecursos);
+        mSonarYCallar(rv);
+
+        String sRoto = "http://coro.example/roto.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(sRoto), new IOException("roto"));
+        c.setsComentarios(sRoto);
+        rv.getChildAt(0).performClick();
+        assertEquals("Error: " + sRoto, ShadowToast.getTextOfLatestToast());
+        // El audio incluido del canto, desde su fila de la lista, suena al primer toque
+        mFila((RecyclerView) mFragmento(main, FLCanto.class).getView(), CANTO).findViewById(R.id.imaAudio).performClick();
+        assertTrue(mSuena());
     }
 
     @Test

@@ -166,7 +166,10 @@ public class EdicionCanto2Test {
         rv.getChildAt(0).findViewById(R.id.imaGuardarContenido).performClick();
         rv.getChildAt(2).findViewById(R.id.lblNumero).performClick();
         rv.getChildAt(0).findViewById(R.id.lblNumero).performClick();
+        // La línea marcada para mover y quitada no deja su marca: el toque siguiente solo marca
+        mLista(editor, 0).getChildAt(2).findViewById(R.id.lblNumero).performClick();
         mLista(editor, 0).getChildAt(2).findViewById(R.id.imaEliminar).performClick();
+        mLista(editor, 0).getChildAt(0).findViewById(R.id.lblNumero).performClick();
         mGuardar(editor, "Entrada", "Jesús");
         ObjContenido oGuardado = ModContenido.getInstance().mConsultar(mCanto(NOMBRE).getiId());
         assertEquals("G\nAmén\nG      C\nDios es luz\n", oGuardado.getsDescripcion());

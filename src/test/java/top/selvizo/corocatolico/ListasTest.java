@@ -154,8 +154,11 @@ public class ListasTest {
         EdicionLista e = mNuevaLista(R.id.rlLista, EdicionLista.class);
         e.onOptionsItemSelected(new RoboMenuItem(AGREGAR));
         DialogFragment d = mDialogo(e, oLenguaje.getsAgregar());
-        for (int i = 0; i < 3; i++) ((AlertDialog) d.getDialog()).getListView().performItemClick(null, i, i);
+        for (int i = 0; i < 4; i++) ((AlertDialog) d.getDialog()).getListView().performItemClick(null, i, i);
         mAceptar(d);
+        // El cuarto se marca para moverlo y se quita: su marca se va con él
+        mFila(mEditor(e), 3).findViewById(R.id.lblNumero).performClick();
+        mFila(mEditor(e), 3).findViewById(R.id.imaEliminar).performClick();
         // El primero se marca y va al tercer lugar
         mFila(mEditor(e), 0).findViewById(R.id.lblNumero).performClick();
         mFila(mEditor(e), 2).findViewById(R.id.lblNumero).performClick();

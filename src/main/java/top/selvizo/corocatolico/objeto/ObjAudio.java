@@ -49,9 +49,10 @@ public class ObjAudio {
             //  Detiene la canción
             if (mpAudio.isPlaying()) {
                 // Stopping a MediaPlayer puts it in a state where start() fails until it is
-                // prepared again, so a fresh player is created; it is not started, so a second
-                // request for the same track stops it.
+                // prepared again, so it is released and a fresh player is created; it is not
+                // started, so a second request for the same track stops it.
                 mpAudio.stop();
+                mpAudio.release();
                 //  Prepara el audio Nuevamente.
                 mpAudio = MediaPlayer.create(context, Uri.parse(sUri));
             } else {
@@ -63,9 +64,10 @@ public class ObjAudio {
             sUriAudio   = sUri;
             //  Elimina de la memoria la canción anterior.
             if (mpAudio.isPlaying()) {
-                // The old player is stopped but never released before it is replaced.
+                // The old player is stopped and released before it is replaced.
                 mpAudio.stop();
             }
+            mpAudio.release();
             //  Prepara el audio externo.
             mpAudio = MediaPlayer.create(context, Uri.parse(sUri));
             //  Reproduce la canción.
@@ -81,9 +83,10 @@ public class ObjAudio {
         if (rawID == iIdResource) {
             //  Detiene la canción
             if (mpAudio.isPlaying()) {
-                // Same toggle as for external audio: a playing track is stopped and a fresh,
-                // unstarted player is built.
+                // Same toggle as for external audio: a playing track is stopped and released and
+                // a fresh, unstarted player is built.
                 mpAudio.stop();
+                mpAudio.release();
                 //  Prepara el audio Nuevamente.
                 mpAudio = MediaPlayer.create(context, iIdResource);
             } else {
@@ -97,6 +100,7 @@ public class ObjAudio {
             if (mpAudio.isPlaying()) {
                 mpAudio.stop();
             }
+            mpAudio.release();
             //  Prepara el audio del variable RAW.
             mpAudio = MediaPlayer.create(context, iIdResource);
             //  Reproduce la canción.
@@ -119,6 +123,7 @@ public class ObjAudio {
             // Clearing both keys makes the next request count as a new track instead of a toggle.
             sUriAudio = "";
             //  Se crea de nuevo el Media Player.
+            if (mpAudio != null) mpAudio.release();
             mpAudio = MediaPlayer.create(context, R.raw.a10);
         } catch (Exception ex) {
             //  No debe de hacer nada.

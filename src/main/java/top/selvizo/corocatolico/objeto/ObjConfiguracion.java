@@ -133,11 +133,11 @@ public class ObjConfiguracion {
         return  prefs.getInt(EConfiguracion.ajustar.name(), ObjConstante.SI);
     }
     /**
-     * The word itself is the preference key, so corrections share one key space with the named
-     * settings and the numeric keys below.
+     * The key is "correccion_" plus the word, so a word never overwrites a named setting or one of
+     * the numeric keys below.
      */
     public String getsCorreccion(String palabra){
-        return  prefs.getString(palabra, ObjConstante.VACIO);
+        return  prefs.getString("correccion_" + palabra, ObjConstante.VACIO);
     }
     /**
      * The key is the decimal text of the count, for example 3 becomes "3". It is empty when
@@ -266,7 +266,7 @@ public class ObjConfiguracion {
         editor.commit();
     }
     public void setsCorreccion(String palabra,String correcion){
-        editor.putString(palabra,correcion);
+        editor.putString("correccion_" + palabra,correcion);
         editor.commit();
     }
 

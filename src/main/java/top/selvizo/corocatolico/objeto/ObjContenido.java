@@ -540,15 +540,15 @@ public class ObjContenido
             switch (eTipoObjeto)
             {
                 case NORMAL:
-                    if (this.oClasificacion.getsNombre().equals("Autor no cat\u00f3lico") || this.oClasificacion.getsNombre().equals("Parodia o profana") || this.oClasificacion.getsNombre().equals("No lit\u00fargica"))
+                    if (getoClasificacion().getsNombre().equals("Autor no cat\u00f3lico") || getoClasificacion().getsNombre().equals("Parodia o profana") || getoClasificacion().getsNombre().equals("No lit\u00fargica"))
                         iResImagen = R.drawable.alerta;
-                    else if (this.oClasificacion.getsNombre().equals("Esp\u00edritu"))
+                    else if (getoClasificacion().getsNombre().equals("Esp\u00edritu"))
                         iResImagen = R.drawable.espiritu;
-                    else if (this.oClasificacion.getsNombre().equals("Jes\u00fas"))
+                    else if (getoClasificacion().getsNombre().equals("Jes\u00fas"))
                         iResImagen = R.drawable.jesus;
-                    else if (this.oClasificacion.getsNombre().equals("Mar\u00eda"))
+                    else if (getoClasificacion().getsNombre().equals("Mar\u00eda"))
                         iResImagen = R.drawable.maria;
-                    else if (this.oClasificacion.getsNombre().equals("Padre"))
+                    else if (getoClasificacion().getsNombre().equals("Padre"))
                         iResImagen = R.drawable.padre;
                     else
                         iResImagen = R.drawable.cancion;
@@ -753,7 +753,7 @@ public class ObjContenido
     {
         return "INSERT INTO Contenido (Id_Con, Id_Usu, Id_Pro, Id_Aut, Id_Com, Id_Alb, Id_Rit, Id_Equ, Id_Cla, Id_Cat, Con_Nombre, Con_Descripcion, Con_Comentario, Con_Midi, Con_Mp3, Con_Voz, Con_Video, Con_Youtube, Con_Karaoke, Con_Partitura, Con_Modificado) VALUES ('" +
                 getiId() + "', '" + getiIdUsu() + "', '" + getiIdPro() + "', '" + getoAutor().getiId() + "', '" + getoCompositor().getiId() + "', '" + getoAlbum().getiId() + "', '" + getoRitmo().getiId() + "', '" + getoEquivalencia().getiId() + "', '" +
-                getoCategoria().getiId() + "', '" + getoClasificacion().getiId() + "', '" + mEscapar(getsNombre()) + "', '" + mEscapar(getsDescripcion()) + "', '" + mEscapar(getsComentarios()) + "', '" + mEscapar(getsMidi()) + "', '" + mEscapar(getsMp3()) + "', '" + mEscapar(getsVoz()) + "', '" + mEscapar(getsVideo()) + "', '" +
+                getoClasificacion().getiId() + "', '" + getoCategoria().getiId() + "', '" + mEscapar(getsNombre()) + "', '" + mEscapar(getsDescripcion()) + "', '" + mEscapar(getsComentarios()) + "', '" + mEscapar(getsMidi()) + "', '" + mEscapar(getsMp3()) + "', '" + mEscapar(getsVoz()) + "', '" + mEscapar(getsVideo()) + "', '" +
                 mEscapar(getsYoutube()) + "', '" + mEscapar(getsKaraoke()) + "', '" + mEscapar(getsPartitura()) + "', '" + getiModificado() + "');";
     }
 

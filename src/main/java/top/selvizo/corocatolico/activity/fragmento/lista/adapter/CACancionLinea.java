@@ -134,8 +134,8 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                         // first, a middle one and the last.
                         sContenido= sContenido.replaceAll("<" + lstPadre.get(j).getsNotaIngles() + " ",
                                 "<" + lstPadre.get(j).getsNotaLatina()+ " ");
-                        sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaIngles() + " ",
-                                " " + lstPadre.get(j).getsNotaLatina() + " ");
+                        sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaIngles() + "(?= )",
+                                " " + lstPadre.get(j).getsNotaLatina());
                         sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaIngles() + "<",
                                 " " + lstPadre.get(j).getsNotaLatina() + "<");
                     }
@@ -146,8 +146,8 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                                 "<" + lstPadre.get(j).getsNotaIngles() + "<");
                         sContenido= sContenido.replaceAll("<" + lstPadre.get(j).getsNotaLatina() + " ",
                                 "<" + lstPadre.get(j).getsNotaIngles()+ " ");
-                        sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaLatina() + " ",
-                                " " + lstPadre.get(j).getsNotaIngles() + " ");
+                        sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaLatina() + "(?= )",
+                                " " + lstPadre.get(j).getsNotaIngles());
                         sContenido= sContenido.replaceAll(" " + lstPadre.get(j).getsNotaLatina() + "<",
                                 " " + lstPadre.get(j).getsNotaIngles() + "<");
                     }
@@ -177,12 +177,12 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                 for(int i= 0; i< oEquivalenciaAux.getLstAcordes().size(); i++){
                     oAcordeOrigen= oEquivalenciaAux.getLstAcordes().get(i);
                     oAcordeDestino= oEquivalenciaDesde.getLstAcordes().get(i);
-                    // Names are replaced as plain substrings with no token bounds, and a line that
-                    // already has digits gets them swapped in the second pass as well.
+                    // Names are replaced as plain substrings with no token bounds. Each index is
+                    // written as "<i>", so digits already in the line (Do6, sus4, x2) are kept.
                     lstAux[i]= oAcordeDestino.getsNotaLatina();
                     for(int j= 0; j< oContenido.getLstContenido().size(); j++){
                         oContenido.getLstContenido().get(j).setsAcorde(oContenido.getLstContenido().get(j)
-                                .getsAcorde().replaceAll(oAcordeOrigen.getsNotaLatina(), i + ""));
+                                .getsAcorde().replaceAll(oAcordeOrigen.getsNotaLatina(), "<" + i + ">"));
                     }
                 }
                 break;
@@ -193,7 +193,7 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                     lstAux[i]= oAcordeDestino.getsNotaIngles();
                     for(int j= 0; j< oContenido.getLstContenido().size(); j++){
                         oContenido.getLstContenido().get(j).setsAcorde(oContenido.getLstContenido().get(j)
-                                .getsAcorde().replaceAll(oAcordeOrigen.getsNotaIngles(), i + ""));
+                                .getsAcorde().replaceAll(oAcordeOrigen.getsNotaIngles(), "<" + i + ">"));
                     }
                 }
                 break;
@@ -202,7 +202,7 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
         for(int i= 0; i< lstAux.length; i++){
             for(int j= 0; j< oContenido.getLstContenido().size(); j++){
                 oContenido.getLstContenido().get(j).setsAcorde(oContenido.getLstContenido().get(j)
-                        .getsAcorde().replaceAll(i + "", lstAux[i]));
+                        .getsAcorde().replaceAll("<" + i + ">", lstAux[i]));
             }
         }
         /// Ahora paso los acordes y el contenido de cada línea a la descripcion

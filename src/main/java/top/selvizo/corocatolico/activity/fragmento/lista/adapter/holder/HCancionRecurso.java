@@ -61,6 +61,7 @@ public class HCancionRecurso extends HItem {
                                     try {
                                         oSesion.getoAudio().mReproduceAudioExterno(oSesion.getoContenido().getsComentarios());
                                     } catch (Exception eEx) {
+                                        oSesion.getoAudio().mBorrarRefereciasAudio();
                                         mMensaje(TAG, oLenguaje.getsError() + ": " + oSesion.getoContenido().getsComentarios());
                                     }
                                 }

@@ -77,6 +77,7 @@ public class HCorrecion extends HItem {
             // Removes by adapter position, then refreshes the whole screen so the positions shown
             // are renumbered.
             oSesion.getoContenido().getLstContenido().remove(getAdapterPosition());
+            oSesion.setiPosicion(-1);
             mMensaje(TAG, oLenguaje.getsEliminadoExito() );
             oSesion.getoActivity().mRefrescar();
         }

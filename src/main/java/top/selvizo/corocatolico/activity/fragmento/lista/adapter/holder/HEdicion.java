@@ -66,6 +66,7 @@ public class HEdicion extends HItem {
         }
         else if(v == imaEliminar) {
             oSesion.getoLista().getLstCanciones().remove(getAdapterPosition());
+            oSesion.setiPosicion(-1);
             oSesion.getoActivity().mRefrescar();
         }
     }

@@ -157,6 +157,7 @@ public class HLista extends HItem{
                     break;
                 default:
                     imaImagen.setImageResource(this.oObjeto.getiResImagen());
+                    lblContenido.setVisibility(View.VISIBLE);
                     break;
             }
         }catch (Exception e){

@@ -75,13 +75,13 @@ public class HPostal extends HItem {
         }
         try {
             // The raw value, not the capped one, is checked. Above 32 it shows the resize notice
-            // and limits the description to 2 lines. The else branch does not reset maxLines on a
-            // reused holder.
+            // and limits the description to 2 lines; otherwise the lines are unlimited again.
             if (oObjeto.getiLetra() > 32) {
                 lblRedimencion.setVisibility(View.VISIBLE);
                 lblDescripcion.setMaxLines(2);
             } else {
                 lblRedimencion.setVisibility(View.GONE);
+                lblDescripcion.setMaxLines(Integer.MAX_VALUE);
             }
             this.oObjeto = oObjeto;
             imaPortada.setImageResource(oObjeto.getiImagen());
