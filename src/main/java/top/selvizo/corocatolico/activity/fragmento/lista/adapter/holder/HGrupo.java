@@ -26,8 +26,10 @@ public class HGrupo extends HItem{
         super(inflater, contendor, R.layout.i_grupo);
         itemView.setOnClickListener(HGrupo.this);
         progressBar         =(ProgressBar)itemView.findViewById(R.id.progressBar);
-        // lblDescargar and imaImagen are never looked up from itemView in this class, so they rely
-        // on being set elsewhere before use.
+        lblNombre           =(TextView)itemView.findViewById(R.id.lblNombre);
+        lblDescripcion      =(TextView)itemView.findViewById(R.id.lblDescripcion);
+        lblDescargar        =(TextView)itemView.findViewById(R.id.lblDescargar);
+        imaImagen           =(ImageView)itemView.findViewById(R.id.imaObjeto);
         lblDescargar.setOnClickListener(HGrupo.this);
     }
 

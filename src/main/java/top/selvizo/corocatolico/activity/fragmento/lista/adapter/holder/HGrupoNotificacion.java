@@ -30,6 +30,13 @@ public class HGrupoNotificacion extends HItem {
     public HGrupoNotificacion(LayoutInflater inflater, ViewGroup contendor) {
         super(inflater, contendor, R.layout.i_grupo_notificacion);
         itemView.setOnClickListener(HGrupoNotificacion.this);
+        lblNombre   = (TextView)itemView.findViewById(R.id.lblNombre);
+        lblDescripcion = (TextView)itemView.findViewById(R.id.lblDescripcion);
+        lblFecha    = (TextView)itemView.findViewById(R.id.lblFecha);
+        lblAceptar  = (TextView)itemView.findViewById(R.id.lblAceptar);
+        lblRechazar = (TextView)itemView.findViewById(R.id.lblRechazar);
+        lblBorrar   = (TextView)itemView.findViewById(R.id.lblBorrar);
+        imaImagen   = (ImageView)itemView.findViewById(R.id.imaObjeto);
         lblAceptar.setOnClickListener(HGrupoNotificacion.this);
         lblRechazar.setOnClickListener(HGrupoNotificacion.this);
         lblBorrar.setOnClickListener(HGrupoNotificacion.this);
@@ -66,10 +73,10 @@ public class HGrupoNotificacion extends HItem {
                     new HiloNotificacion(oObjeto.mSQL_Update(), oObjeto.getsEstado()).execute();
                 } else {
                     if (v == lblBorrar) {
-                        // The item is removed from the session list before the delete runs; the
-                        // adapter is not notified here, which relies on the refresh after a
-                        // successful result.
+                        // The item is removed from the session list before the delete runs, and
+                        // the screen is refreshed at once, so the rows match the list even offline.
                         oSesion.getLstGrupoNotificaciones().remove(getAdapterPosition());
+                        oSesion.getoActivity().mRefrescar();
                         new HiloNotificacion(oObjeto.mSQL_Delete(), oObjeto.getsEstado()).execute();
                     }
                 }
