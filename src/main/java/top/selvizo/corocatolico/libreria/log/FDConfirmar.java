@@ -47,11 +47,11 @@ public class FDConfirmar extends DialogFragment {
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        // Obtener referencia al objetoconfiguraci√≥n
+        // Obtener referencia al objetoconfiguración
         oConfiguracion = ObjConfiguracion.getInstance(getContext());
 
         // Configurar el cuadro de dialog
-        builder.setTitle(oConfiguracion.getiResLog());
+        builder.setTitle(oConfiguracion.getsTituloLog());
         // The message is whatever setsMensaje stored before show, or empty when it was never
         // called.
         builder.setMessage(sMensaje);

@@ -64,7 +64,7 @@ public class FDLog extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
 
                 // codigo para compartir por otras plataformas
-                String sapp = oLog.getsComentario() + "\n"
+                String sTexto = oLog.getsComentario() + "\n"
                 // nombre y descripción del log
                         + oLog.getsNombre() + ": " + oLog.getsDescripcion() + "\n"
                         + mDarFormato(oLog.getsContenido());
@@ -73,18 +73,15 @@ public class FDLog extends DialogFragment {
                 // Set the type
                 intent.setType("text/plain");
                 // Add the content
-                intent.putExtra(Intent.EXTRA_TEXT, sapp);
+                intent.putExtra(Intent.EXTRA_TEXT, sTexto);
                 // Initiate the dialog with the following params
                 // Dialog Title, Attachment and the intent above
                 getActivity().startActivity(Intent.createChooser(intent, oConfiguracion.getsCompartirCon()));
             }
         });
 
-        // Crear el cuadro de dialog
-        AlertDialog dialog = builder.create();
-
-        // Devolver el dialogo
-        return dialog;
+        // Crear el cuadro de dialog y devolverlo
+        return builder.create();
     }
 
     /**

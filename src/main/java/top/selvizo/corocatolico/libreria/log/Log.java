@@ -55,19 +55,19 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
     // Metodos
      public void addComponentes(){
         // Agregar herramientas y datos a la cabezera
-        setSupportActionBar((Toolbar)findViewById(oConfiguracion.getIdHerramientas()));
+        setSupportActionBar(findViewById(oConfiguracion.getIdHerramientas()));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(oConfiguracion.getiResLog());
+        getSupportActionBar().setTitle(oConfiguracion.getsTituloLog());
 
         adapter = new FPagerAdapter(getSupportFragmentManager());
-        vpPagina = (ViewPager) findViewById(oConfiguracion.getIdPagina());
+        vpPagina = findViewById(oConfiguracion.getIdPagina());
 
-        tlPestanas = (TabLayout) findViewById(oConfiguracion.getIdPestanas());
+        tlPestanas = findViewById(oConfiguracion.getIdPestanas());
         tlPestanas.setTabMode(TabLayout.MODE_FIXED);
 
         /* Instanciar y agregar los fragmentos al adaptador */
         flLog = new FLLog();
-        adapter.addFragment(flLog, oConfiguracion.getiResLog());
+        adapter.addFragment(flLog, oConfiguracion.getsTituloLog());
 
         /* Configurar el adaptador en el viewPager y el TabLayout */
         vpPagina.setAdapter(adapter);
@@ -76,9 +76,9 @@ public class Log extends AppCompatActivity implements View.OnClickListener, IDia
             tlPestanas.setVisibility(View.GONE);
 
         // Inicializar componentes miembro
-        pbProgreso = (ProgressBar) findViewById(oConfiguracion.getIdProgreso());
-        tbHerramientas = (Toolbar) findViewById(oConfiguracion.getIdHerramientas());
-        btnFlotante = (FloatingActionButton) findViewById(oConfiguracion.getIdBtnFlotante());
+        pbProgreso = findViewById(oConfiguracion.getIdProgreso());
+        tbHerramientas = findViewById(oConfiguracion.getIdHerramientas());
+        btnFlotante = findViewById(oConfiguracion.getIdBtnFlotante());
         btnFlotante.setImageResource(oConfiguracion.getImaBorrarLog());
         btnFlotante.setOnClickListener(this);
     }

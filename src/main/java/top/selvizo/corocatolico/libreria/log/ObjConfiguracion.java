@@ -40,10 +40,9 @@ public class ObjConfiguracion
 
     private ObjConfiguracion(Context context) {
         this.context = context;
-        String s = context.getString(R.string.app_name);
         // The preferences file is named after the app_name string, so changing that string starts
         // an empty log.
-        this.prefs = context.getSharedPreferences(s, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
@@ -57,14 +56,11 @@ public class ObjConfiguracion
     }
 
     public String mFecha(){
-        String fecha = "";
         // Calendar months are 0-based, hence the +1 below; no field is zero-padded.
         Calendar objFecha = Calendar.getInstance();
-        fecha = objFecha.get(Calendar.YEAR) + "-"
+        return objFecha.get(Calendar.YEAR) + "-"
                 + (objFecha.get(Calendar.MONTH) + 1) + "-"
                 + objFecha.get(Calendar.DAY_OF_MONTH);
-
-        return fecha;
     }
 
     public void mAgregarLog(String sComentario, String sNombre, String sDescripcion){
@@ -81,13 +77,13 @@ public class ObjConfiguracion
         // tail.
         String sLog = mFecha() + " " + objHora.get(Calendar.HOUR_OF_DAY) + ":" + objHora.get(Calendar.MINUTE) + ":" + objHora.get(Calendar.SECOND) + "|" + sCadena + "$" + getsLog();
         //ahora eliminamos el exceso de registros
-        StringTokenizer articulos = new StringTokenizer(sLog,"$");
+        StringTokenizer registros = new StringTokenizer(sLog,"$");
         sLog = "";
         int limite = LIMITE_LOG;
         // Keeps at most LIMITE_LOG entries and drops the rest from the tail; StringTokenizer skips
         // empty pieces between consecutive "$".
-        while (articulos.hasMoreTokens() && limite != 0) {
-            sLog += articulos.nextElement() + "$";
+        while (registros.hasMoreTokens() && limite != 0) {
+            sLog += registros.nextElement() + "$";
             limite--;
         }
         // trim only strips whitespace, so a trailing "$" stays; readers ignore it because the
@@ -99,10 +95,10 @@ public class ObjConfiguracion
      * Entries come back newest first; an empty log gives an empty array.
      */
     public String[] mLogs(){
-        StringTokenizer articulos = new StringTokenizer(getsLog(), "$");
-        String[] logs = new String[articulos.countTokens()];
+        StringTokenizer registros = new StringTokenizer(getsLog(), "$");
+        String[] logs = new String[registros.countTokens()];
         for(int i = 0; i < logs.length; i++) {
-            logs[i] = (String) articulos.nextToken();
+            logs[i] = registros.nextToken();
         }
         return logs;
     }
@@ -115,13 +111,13 @@ public class ObjConfiguracion
         ArrayList<ObjLog> lst = new ArrayList<ObjLog>();
         try{
             for(int i = 0; i < mLogs().length; i++){
-                StringTokenizer objalumno = new StringTokenizer(mLogs()[i], "|");
+                StringTokenizer campos = new StringTokenizer(mLogs()[i], "|");
                 ObjLog dato = new ObjLog();
                 try{
-                    dato.setsComentario(objalumno.nextToken());
-                    dato.setsNombre(objalumno.nextToken());
-                    dato.setsDescripcion(objalumno.nextToken());
-                    dato.setsContenido(objalumno.nextToken());
+                    dato.setsComentario(campos.nextToken());
+                    dato.setsNombre(campos.nextToken());
+                    dato.setsDescripcion(campos.nextToken());
+                    dato.setsContenido(campos.nextToken());
                 }catch (Exception exc){}
                 lst.add(dato);
             }
@@ -191,7 +187,7 @@ public class ObjConfiguracion
     /*
     Recursos
     */
-    public String getiResLog(){
+    public String getsTituloLog(){
         return "Log";
     }
 
