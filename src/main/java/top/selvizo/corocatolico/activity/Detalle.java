@@ -20,6 +20,7 @@ import top.selvizo.corocatolico.activity.fragmento.lista.FLCancionRecurso;
 import top.selvizo.corocatolico.modelo.ModLista;
 import top.selvizo.corocatolico.modelo.hilo.HiloAutoScroll;
 import top.selvizo.corocatolico.modelo.hilo.HiloEnviaOpinion;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLista;
 import top.selvizo.corocatolico.objeto.ObjOpinion;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -86,14 +87,14 @@ public class Detalle extends App {
         oOpinion.setiVisto(oOpinion.getiVisto() + 1);
         mGuardarOpinion();
         oContador.setiVistos(oContador.getiVistos() + 1);
-        mValidarLogro(2, oContador.getiVistos());
+        mValidarLogro(ObjConstante.LOGRO_VER, oContador.getiVistos());
     }
 
     /** Guarda la opinión de la canción (tipo 1) a nombre del usuario, en segundo plano */
     private void mGuardarOpinion() {
         ObjOpinion oOpinion = oSesion.getoContenido().getoOpinion();
         oOpinion.setiIdUsu(oConfiguracion.getiUsuId());
-        oOpinion.setiIdOTi(1);
+        oOpinion.setiIdOTi(ObjConstante.TIPO_CANTO);
         new HiloEnviaOpinion(oOpinion).execute();
     }
 
@@ -140,7 +141,7 @@ public class Detalle extends App {
                 break;
             case ITM_AGREGAR:
                 FDAbrirLista dAbrirLista = new FDAbrirLista();
-                dAbrirLista.setiTipoLista(1);
+                dAbrirLista.setiTipoLista(ObjConstante.LISTA_NORMAL);
                 dAbrirLista.setbCrearNueva(true);
                 dAbrirLista.show(getSupportFragmentManager(), oLenguaje.getsAgregar());
                 break;

@@ -101,7 +101,7 @@ public class Main extends App {
         sesion.setoAudio(ObjAudio.getInstance(this));
         super.mDatosIniciales();
         //Usuario del dispositivo: se registra la primera vez
-        if (oConfiguracion.getiUsuId() == -1) {
+        if (oConfiguracion.getiUsuId() == ObjConstante.ID_USUARIO) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> ModUsuario.getInstance().mRegistrarUsuario());
         } else {
             ObjUsuario oUsuario = new ObjUsuario();

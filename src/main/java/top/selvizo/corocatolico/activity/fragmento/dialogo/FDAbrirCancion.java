@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.modelo.ModContenido;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjContenido;
 
 /**
@@ -29,7 +30,7 @@ public class FDAbrirCancion extends FDialogo {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Must run before setItems, because it fills opciones, which the builder reads only here.
-        addComponentes(0);
+        addComponentes(SIN_LAYOUT);
         builder.setTitle(R.string.abrir);
         builder.setItems(opciones, new DialogInterface.OnClickListener() {
             @Override
@@ -49,7 +50,7 @@ public class FDAbrirCancion extends FDialogo {
     @Override
     void addComponentes(int iIdLayout) {
         super.addComponentes(iIdLayout);
-        lstContenidos = ModContenido.getInstance().mConsultarPorPropietario(1);
+        lstContenidos = ModContenido.getInstance().mConsultarPorPropietario(ObjConstante.PROPIETARIO_USUARIO);
         opciones = new String[lstContenidos.size()];
         for (int i = 0; i < lstContenidos.size(); i++) {
             opciones[i] = lstContenidos.get(i).getsNombre();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import top.selvizo.corocatolico.modelo.ModLista;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLista;
 
 /**
@@ -28,7 +29,7 @@ public class FDAbrirLista extends FDialogo {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Fills opciones before setItems reads them, so setiTipoLista and setbCrearNueva must be
         // called before the dialog is shown.
-        addComponentes(0);
+        addComponentes(SIN_LAYOUT);
         builder.setTitle(oLenguaje.getsAbrir());
         builder.setItems(opciones, new DialogInterface.OnClickListener() {
             @Override
@@ -59,7 +60,7 @@ public class FDAbrirLista extends FDialogo {
     void addComponentes(int iIdLayout) {
         super.addComponentes(iIdLayout);
         // If setiTipoLista was never called, the type stays at the int default of 0.
-        lstMiListas = ModLista.getInstance().mConsultarPorPropietario(1, iTipoLista);
+        lstMiListas = ModLista.getInstance().mConsultarPorPropietario(ObjConstante.PROPIETARIO_USUARIO, iTipoLista);
         opciones = new String[lstMiListas.size()];
         for (int i = 0; i < lstMiListas.size(); i++) {
             opciones[i] = lstMiListas.get(i).getsNombre();

@@ -27,7 +27,7 @@ public class FDAgregarContenido extends FDialogo {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        addComponentes(0);
+        addComponentes(SIN_LAYOUT);
         builder.setTitle(R.string.agregar);
         builder.setMultiChoiceItems(opciones, null, new DialogInterface.OnMultiChoiceClickListener() {
             @Override

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 
 import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 
 /**
  * Dialog with the song display settings: chords, key, text size, scroll and line numbers, read
@@ -41,7 +42,7 @@ public class FDAjustesCanto extends FDialogo implements AdapterView.OnItemSelect
             }
         });
         // The correct button appears only for content whose owner id is 0 or 1.
-        if (oSesion.getoContenido().getiIdPro() == 0 || oSesion.getoContenido().getiIdPro() == 1) {
+        if (oSesion.getoContenido().getiIdPro() == ObjConstante.PROPIETARIO_SERVIDOR || oSesion.getoContenido().getiIdPro() == ObjConstante.PROPIETARIO_USUARIO) {
             builder.setNeutralButton(oLenguaje.getsCorregir(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -23,7 +23,7 @@ public class FDBuscarEnLista extends FDialogo {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         //Se prepara el Builder
-        addComponentes(0);
+        addComponentes(SIN_LAYOUT);
         builder.setTitle(sTitulo);
         builder.setItems(opciones, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

@@ -9,6 +9,7 @@ import android.widget.TableRow;
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.Postal;
 import top.selvizo.corocatolico.activity.configuracion.ECompatir;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjPostal;
 
 /**
@@ -56,7 +57,7 @@ public class FDCompartir extends FDialogo implements View.OnClickListener {
             dismiss();
             oSesion.getoContador().setiCompartidos(oSesion.getoContador().getiCompartidos()+1);
 
-            oSesion.getoActivity().mValidarLogro(6, oSesion.getoContador().getiCompartidos());
+            oSesion.getoActivity().mValidarLogro(ObjConstante.LOGRO_COMPARTIR, oSesion.getoContador().getiCompartidos());
         }
         else if(v==trImagen){
             // The postcard starts from the category's background and image with white text, no

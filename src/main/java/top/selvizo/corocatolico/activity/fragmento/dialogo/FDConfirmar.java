@@ -13,7 +13,7 @@ public class FDConfirmar extends FDialogo {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        addComponentes(0);
+        addComponentes(SIN_LAYOUT);
         builder.setTitle(sTitulo);
         builder.setMessage(sMensaje);
         builder.setPositiveButton(oLenguaje.getsSi(), new DialogInterface.OnClickListener() {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.EdicionEsquema;
 import top.selvizo.corocatolico.activity.EdicionLista;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 
 /**
  * Chooses the kind of list to create, sets it on the session list, then opens the matching editor.
@@ -43,21 +44,21 @@ public class FDElegirTipoLista extends FDialogo implements View.OnClickListener{
     public void onClick(View v) {
         // Tipos de lista: 1 lista, 2 esquema básico, 3 esquema completo
         if(v== rlLista){
-            oSesion.getoLista().setiTipo(1);
+            oSesion.getoLista().setiTipo(ObjConstante.LISTA_NORMAL);
             oSesion.getModelo().mIrActivity(EdicionLista.class);
             dismiss();
         }
         else if(v== rlBasico){
             // The basic outline starts with ten zero slots separated by '#'.
             oSesion.getoLista().setsContenido("0#0#0#0#0#0#0#0#0#0");
-            oSesion.getoLista().setiTipo(2);
+            oSesion.getoLista().setiTipo(ObjConstante.LISTA_ESQUEMA_BASICO);
             oSesion.getModelo().mIrActivity(EdicionEsquema.class);
             dismiss();
         }
         else if(v== rlCompleto){
             // The full outline starts with fourteen zero slots, four more than the basic one.
             oSesion.getoLista().setsContenido("0#0#0#0#0#0#0#0#0#0#0#0#0#0");
-            oSesion.getoLista().setiTipo(3);
+            oSesion.getoLista().setiTipo(ObjConstante.LISTA_ESQUEMA_COMPLETO);
             oSesion.getModelo().mIrActivity(EdicionEsquema.class);
             dismiss();
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import top.selvizo.corocatolico.activity.fragmento.lista.adapter.holder.HCancion;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjContenido;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -37,7 +38,7 @@ public class CACanto extends RecyclerView.Adapter<HCancion> {
             lstObjetos= new ArrayList<>();
             // This entry is always at position 0, so song positions are offset by one and the
             // count is never below 1 after a successful configure.
-            lstObjetos.add(new ObjContenido(0, 1, oSesion.getoLenguaje().getsCrearCancion(),
+            lstObjetos.add(new ObjContenido(0, ObjConstante.PROPIETARIO_USUARIO, oSesion.getoLenguaje().getsCrearCancion(),
                     oSesion.getoLenguaje().getsCrearCancionDescripcion(),
                     ETipoObjeto.CREAR));
             int iFiltro= oSesion.getoConfiguracion().getiFiltro();
@@ -50,17 +51,17 @@ public class CACanto extends RecyclerView.Adapter<HCancion> {
                 for(int i= 0; i< oSesion.getLstCantos().size(); i++){
                     oContenido= oSesion.getLstCantos().get(i);
                     switch(iFiltro){
-                        case 1: { bAgregar= (oContenido.getoOpinion().getiFavorito()== 1); break; }
+                        case ObjConstante.FILTRO_FAVORITOS: { bAgregar= (oContenido.getoOpinion().getiFavorito()== 1); break; }
                         // Filters 2 and 3 split by the modified state value, 1 or 2.
-                        case 2: { bAgregar= (oContenido.getiModificado()== 1); break; }
-                        case 3: { bAgregar= (oContenido.getiModificado()== 2); break; }
-                        case 4: { bAgregar= (oContenido.getoOpinion().getiEstrellas()> 0); break; }
-                        case 5: { bAgregar= (oContenido.getoOpinion().getiMeGusta()> 0); break; }
-                        case 6: { bAgregar= (oContenido.getoOpinion().getiVisto()> 0); break; }
-                        case 7: { bAgregar= (oContenido.getiIdPro()== 1); break; }
-                        case 8: { bAgregar= (oContenido.getiAudio()== 1); break; }
-                        case 9: { bAgregar= (oContenido.getoOpinion().getiExcluido()== 1); break; }
-                        case 10: { bAgregar= (oContenido.getoOpinion().getiDescargado()> 0); break; }
+                        case ObjConstante.FILTRO_NUEVO: { bAgregar= (oContenido.getiModificado()== 1); break; }
+                        case ObjConstante.FILTRO_ACTUALIZADO: { bAgregar= (oContenido.getiModificado()== 2); break; }
+                        case ObjConstante.FILTRO_ESTRELLAS: { bAgregar= (oContenido.getoOpinion().getiEstrellas()> 0); break; }
+                        case ObjConstante.FILTRO_MEGUSTA: { bAgregar= (oContenido.getoOpinion().getiMeGusta()> 0); break; }
+                        case ObjConstante.FILTRO_VISTOS: { bAgregar= (oContenido.getoOpinion().getiVisto()> 0); break; }
+                        case ObjConstante.FILTRO_CREACIONES: { bAgregar= (oContenido.getiIdPro()== ObjConstante.PROPIETARIO_USUARIO); break; }
+                        case ObjConstante.FILTRO_AUDIO: { bAgregar= (oContenido.getiAudio()== 1); break; }
+                        case ObjConstante.FILTRO_EXCLUIDO: { bAgregar= (oContenido.getoOpinion().getiExcluido()== 1); break; }
+                        case ObjConstante.FILTRO_DESCARGADOS: { bAgregar= (oContenido.getoOpinion().getiDescargado()> 0); break; }
                         default: { bAgregar= false; break; }
                     }
                     if(bAgregar){ lstObjetos.add(oSesion.getLstCantos().get(i)); }

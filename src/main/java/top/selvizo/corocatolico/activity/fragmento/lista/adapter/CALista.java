@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import top.selvizo.corocatolico.activity.fragmento.lista.adapter.holder.HLista;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLista;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -52,51 +53,51 @@ public class CALista extends RecyclerView.Adapter<HLista> {
 
                     boolean bAplica = false;
                     switch (iFiltro){
-                        case 1:
+                        case ObjConstante.FILTRO_FAVORITOS:
                             // Favorites only, flag equal to 1.
                             if (lista.getoOpinion().getiFavorito() == 1){
                                 bAplica = true;
                             }
                             break;
-                        case 2:
+                        case ObjConstante.FILTRO_NUEVO:
                             // Filters 2 and 3 split on the modified state, value 1 and value 2.
                             if (lista.getiModificado() == 1){
                                 bAplica = true;
                             }
                             break;
-                        case 3:
+                        case ObjConstante.FILTRO_ACTUALIZADO:
                             if (lista.getiModificado() == 2){
                                 bAplica = true;
                             }
                             break;
-                        case 4:
+                        case ObjConstante.FILTRO_ESTRELLAS:
                             if (lista.getoOpinion().getiEstrellas() == 1){
                                 bAplica = true;
                             }
                             break;
-                        case 5:
+                        case ObjConstante.FILTRO_MEGUSTA:
                             if (lista.getoOpinion().getiMeGusta() == 1){
                                 bAplica = true;
                             }
                             break;
-                        case 6:
+                        case ObjConstante.FILTRO_VISTOS:
                             // Filters 6 and 10 accept any count above zero, not just 1.
                             if (lista.getoOpinion().getiVisto() > 0){
                                 bAplica = true;
                             }
                             break;
-                        case 7:
+                        case ObjConstante.FILTRO_CREACIONES:
                             // Keeps only lists whose getiIdPro is exactly 1.
-                            if (lista.getiIdPro() == 1){
+                            if (lista.getiIdPro() == ObjConstante.PROPIETARIO_USUARIO){
                                 bAplica = true;
                             }
                             break;
-                        case 9:
+                        case ObjConstante.FILTRO_EXCLUIDO:
                             if (lista.getoOpinion().getiExcluido() == 1){
                                 bAplica = true;
                             }
                             break;
-                        case 10:
+                        case ObjConstante.FILTRO_DESCARGADOS:
                             if (lista.getoOpinion().getiDescargado() > 0){
                                 bAplica = true;
                             }

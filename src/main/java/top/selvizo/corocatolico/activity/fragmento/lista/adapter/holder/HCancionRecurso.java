@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjRecurso;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -49,7 +50,7 @@ public class HCancionRecurso extends HItem {
             oObjeto = (ObjRecurso) ObjSesion.getInstance().getoContenido().getLstRecursos().get(getAdapterPosition());
             // Id 1 plays the song's own audio; 3 to 5 open video; any other id opens audio by URL.
             switch (oObjeto.getiId()) {
-                case 1:
+                case ObjConstante.RECURSO_MIDI:
                     try {
                         switch (oSesion.getoContenido().geteTipoObjeto()) {
                             // For a PROPIO song the comments field holds the external audio
@@ -79,9 +80,9 @@ public class HCancionRecurso extends HItem {
                         mMensaje(TAG, eEx.getMessage());
                     }
                     break;
-                case 3:
-                case 4:
-                case 5:
+                case ObjConstante.RECURSO_VOZ:
+                case ObjConstante.RECURSO_VIDEO:
+                case ObjConstante.RECURSO_YOUTUBE:
                     // PROPIO songs open their URL with a given MIME type; others use the regular
                     // video player.
                     if (ObjSesion.getInstance().getoContenido().geteTipoObjeto() == ETipoObjeto.PROPIO) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.DetalleLista;
 import top.selvizo.corocatolico.objeto.ObjCategoria;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjContenido;
 import top.selvizo.corocatolico.objeto.ObjLista;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -50,7 +51,7 @@ public class HCategoria extends HItem {
             try {
                 //Creamos la lista en sesión
                 ObjLista oObjLista = new ObjLista(0, oObjeto.getsNombre(), oObjeto.getsNombre(), ETipoObjeto.NORMAL);
-                oObjLista.setiIdPro(-1);
+                oObjLista.setiIdPro(ObjConstante.PROPIETARIO_CATEGORIA);
                 oObjLista.setLstCanciones(new ArrayList<ObjContenido>());
                 String sAux = "";
                 // Song ids are joined with '#', for example songs 4 and 9 give "4#9"; a category

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.DetalleLista;
 import top.selvizo.corocatolico.objeto.ObjClasificacion;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjContenido;
 import top.selvizo.corocatolico.objeto.ObjLista;
 import top.selvizo.corocatolico.objeto.enumerado.ETipoObjeto;
@@ -56,7 +57,7 @@ public class HClasificacion extends HItem {
                 // Id 0 and owner id -1 mark this list as built in memory from the classification,
                 // not as a saved list.
                 ObjLista L = new ObjLista(0, oObjeto.getsNombre(), oObjeto.getsNombre(), ETipoObjeto.NORMAL);
-                L.setiIdPro(-1);
+                L.setiIdPro(ObjConstante.PROPIETARIO_CATEGORIA);
                 L.setLstCanciones(new ArrayList<>());
                 String contenido = "";
                 // Songs are matched by classification id, so the list keeps the same order as the

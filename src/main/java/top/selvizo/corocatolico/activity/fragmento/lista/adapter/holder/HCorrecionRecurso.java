@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjRecurso;
 
 /**
@@ -51,7 +52,7 @@ public class HCorrecionRecurso extends HItem {
         {
            // Si ya hay recurso lo quita; si no, abre el selector de archivos
            switch (oObjeto.getiId()){
-                case 1://MIDI
+                case ObjConstante.RECURSO_MIDI:
                     // Whether the field is set is decided from the session content, but the button
                     // look comes from this resource's URL, so the two must be kept the same.
                     if(!oSesion.getoContenido().getsMidi().equals("")) {
@@ -67,42 +68,42 @@ public class HCorrecionRecurso extends HItem {
                     else
                         nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 2://MP3
+                case ObjConstante.RECURSO_MP3:
                     if(!oSesion.getoContenido().getsMp3().equals("")) {
                         oSesion.getoContenido().setsMp3("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 3://VOZ
+                case ObjConstante.RECURSO_VOZ:
                     if(!oSesion.getoContenido().getsVoz().equals("")) {
                         oSesion.getoContenido().setsVoz("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "audio/*" , oObjeto.getiId());
                     break;
-                case 4://VIDEO
+                case ObjConstante.RECURSO_VIDEO:
                     if(!oSesion.getoContenido().getsVideo().equals("")) {
                         oSesion.getoContenido().setsVideo("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 5://YOUTUBE
+                case ObjConstante.RECURSO_YOUTUBE:
                     if(!oSesion.getoContenido().getsYoutube().equals("")) {
                         oSesion.getoContenido().setsYoutube("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 6://KARAOKE
+                case ObjConstante.RECURSO_KARAOKE:
                     if(!oSesion.getoContenido().getsKaraoke().equals("")) {
                         oSesion.getoContenido().setsKaraoke("");
                         mCambiaColor();
                     }else
                     nAplicacion.mSeleccionarArchivo(oSesion.getoActivity(), "video/*" , oObjeto.getiId());
                     break;
-                case 7://PARTITURA
+                case ObjConstante.RECURSO_PARTITURA:
                     if(!oSesion.getoContenido().getsPartitura().equals("")) {
                         oSesion.getoContenido().setsPartitura("");
                         mCambiaColor();

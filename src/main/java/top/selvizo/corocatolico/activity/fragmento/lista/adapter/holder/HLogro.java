@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import top.selvizo.corocatolico.R;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjContador;
 import top.selvizo.corocatolico.objeto.ObjLogro;
 
@@ -84,47 +85,47 @@ public class HLogro extends HItem {
      */
     private void mProgreso(){
         switch (oObjeto.getiIdLTi()){
-            case 1:
+            case ObjConstante.LOGRO_BUSCAR:
                 lblProgreso.setText(oContador.getiBuscados() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiBuscados());
                 break;
-            case 2:
+            case ObjConstante.LOGRO_VER:
                 lblProgreso.setText(oContador.getiVistos() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiVistos());
                 break;
-            case 3:
+            case ObjConstante.LOGRO_MARCAR:
                 lblProgreso.setText(oContador.getiMarcados() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiMarcados());
                 break;
-            case 4:
+            case ObjConstante.LOGRO_TIENDA:
                 lblProgreso.setText(oContador.getiComprados() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiComprados());
                 break;
-            case 5:
+            case ObjConstante.LOGRO_CREAR_LISTA:
                 lblProgreso.setText(oContador.getiCrearListas() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiCrearListas());
                 break;
-            case 6:
+            case ObjConstante.LOGRO_COMPARTIR:
                 lblProgreso.setText(oContador.getiCompartidos() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiCompartidos());
                 break;
-            case 7:
+            case ObjConstante.LOGRO_SESION:
                 lblProgreso.setText(oContador.getiSesion() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiSesion());
                 break;
-            case 8:
+            case ObjConstante.LOGRO_COMENTAR:
                 lblProgreso.setText(oContador.getiComentados() + "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiComentados());
                 break;
-            case 9:
+            case ObjConstante.LOGRO_OPINAR:
                 lblProgreso.setText(oContador.getiOpinados()+ "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiOpinados());
                 break;
-            case 10:
+            case ObjConstante.LOGRO_GRUPO:
                 lblProgreso.setText(oContador.getiGrupos()+ "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiGrupos());
                 break;
-            case 11:
+            case ObjConstante.LOGRO_CREAR:
                 lblProgreso.setText(oContador.getiCreaciones()+ "/" + oObjeto.getiObjetivo());
                 pbProgreso.setProgress(oContador.getiCreaciones());
                 break;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.Postal;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjPostal;
 
 /**
@@ -114,7 +115,7 @@ public class HPostal extends HItem {
             mIrActivity(Postal.class);
             mMuestraPublicidad();
             oSesion.getoContador().setiVistos(oSesion.getoContador().getiVistos() + 1);
-            oSesion.getoActivity().mValidarLogro(2,oSesion.getoContador().getiVistos());
+            oSesion.getoActivity().mValidarLogro(ObjConstante.LOGRO_VER, oSesion.getoContador().getiVistos());
         }
     }
 
