@@ -52,8 +52,7 @@ public class ComCuerdas extends LinearLayout {
      */
     private void mDatosIniciales(String sNota) {
         try {
-            ModAcorde modeloAcorde = ModAcorde.getInstance();
-            oAcorde = modeloAcorde.mBuscarPorNota(sNota);
+            oAcorde = ModAcorde.getInstance().mBuscarPorNota(sNota);
             lstTrastes = new ArrayList<>();
             lstDedos = new ArrayList<>();
             // Each character of the shape is one string's fret, so a six-string chord needs six
@@ -139,10 +138,9 @@ public class ComCuerdas extends LinearLayout {
      * string (0) makes the minimum 0.
      */
     private int mMinimo(){
-        int numeros[] = {0, 1, 2, 3, 4, 5};
         return Math.min(Math.min( Math.min( Math.min( Math.min(
-                lstTrastes.get(numeros[0]), lstTrastes.get(numeros[1])), lstTrastes.get(numeros[2])), lstTrastes.get(numeros[3])),
-                lstTrastes.get(numeros[4])), lstTrastes.get(numeros[5]));
+                lstTrastes.get(0), lstTrastes.get(1)), lstTrastes.get(2)), lstTrastes.get(3)),
+                lstTrastes.get(4)), lstTrastes.get(5));
     }
 
     /**

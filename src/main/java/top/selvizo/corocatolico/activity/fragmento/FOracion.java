@@ -1,6 +1,5 @@
 package top.selvizo.corocatolico.activity.fragmento;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,9 +76,8 @@ public class FOracion extends Fragment {
         this.txtContenido.setText(this.oObjeto.getsDescripcion());
 
         // The background is built from the category color and set behind the category icon.
-        final Drawable oDrable = this.oSesion.getModelo().mCrearFondo(this.imaPortada,
-                this.oObjeto.getoCategoria().getoColorFondo());
-        this.imaPortada.setBackground(oDrable);
+        this.imaPortada.setBackground(this.oSesion.getModelo().mCrearFondo(this.imaPortada,
+                this.oObjeto.getoCategoria().getoColorFondo()));
         this.imaPortada.setImageResource(this.oObjeto.getoCategoria().getIdResImagen());
     }
 }

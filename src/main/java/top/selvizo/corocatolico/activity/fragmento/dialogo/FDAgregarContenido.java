@@ -69,7 +69,7 @@ public class FDAgregarContenido extends FDialogo {
         super.addComponentes(iIdLayout);
         opciones = new String[oSesion.getLstCantos().size()];
         for (int i = 0; i < oSesion.getLstCantos().size(); i++) {
-            opciones[i] = ((ObjContenido) oSesion.getLstCantos().get(i)).getsNombre();
+            opciones[i] = oSesion.getLstCantos().get(i).getsNombre();
         }
     }
 

@@ -22,11 +22,11 @@ import top.selvizo.corocatolico.objeto.ObjClasificacion;
 public class FDGuardarCancion extends FDialogo {
     private String sNombre = "";
     private int iTono = 0;
-    private String sCategoria = "", sDescripcion = "";
+    private String sCategoria = "", sClasificacion = "";
     private ArrayList<ObjCategoria> lstCategorias;
     private ArrayList<ObjClasificacion> lstClasificaciones;
     private AutoCompleteTextView txtNombre;
-    private Spinner cbxTono, cbxCategoria, cbxDescripcion;
+    private Spinner cbxTono, cbxCategoria, cbxClasificacion;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -84,8 +84,8 @@ public class FDGuardarCancion extends FDialogo {
         // exactly.
         mAgregarApter(lstCategorias, cbxCategoria, sCategoria);
 
-        cbxDescripcion = (Spinner) v.findViewById(R.id.cbxDescripcion);
-        mAgregarApterClasificacion(lstClasificaciones, cbxDescripcion, sDescripcion);
+        cbxClasificacion = (Spinner) v.findViewById(R.id.cbxDescripcion);
+        mAgregarApterClasificacion(lstClasificaciones, cbxClasificacion, sClasificacion);
     }
 
     private void mAgregarApter(ArrayList<ObjCategoria> oList, Spinner oSpinner, String sSeleccionado) {
@@ -112,15 +112,15 @@ public class FDGuardarCancion extends FDialogo {
      * Same logic as mAgregarApter, but for classifications.
      */
     private void mAgregarApterClasificacion(ArrayList<ObjClasificacion> oList, Spinner oSpinner, String sSeleccionado) {
-        String[] sCategoria = new String[oList.size()];
+        String[] sClasificaciones = new String[oList.size()];
 
         for (int iItem = 0; iItem < oList.size(); iItem++)
             if (oList.get(iItem).getiId() == 1)
-                sCategoria[iItem] = oLenguaje.getsElegir();
+                sClasificaciones[iItem] = oLenguaje.getsElegir();
             else
-                sCategoria[iItem] = oList.get(iItem).getsNombre();
+                sClasificaciones[iItem] = oList.get(iItem).getsNombre();
 
-        ArrayAdapter adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, sCategoria);
+        ArrayAdapter adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, sClasificaciones);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         oSpinner.setAdapter(adapter);
 
@@ -144,20 +144,20 @@ public class FDGuardarCancion extends FDialogo {
         return cbxTono.getSelectedItemPosition() + 1;
     }
 
-    public ObjClasificacion getDescripcion() {
+    public ObjClasificacion getClasificacion() {
         // Positions map one-to-one to the list because the adapter was built in list order.
-        return lstClasificaciones.get(cbxDescripcion.getSelectedItemPosition());
+        return lstClasificaciones.get(cbxClasificacion.getSelectedItemPosition());
     }
 
     public ObjCategoria getCategoria(){
         return lstCategorias.get(cbxCategoria.getSelectedItemPosition());
     }
 
-    public void setsDescripcion(String sDescripcion) {
-        this.sDescripcion = sDescripcion;
+    public void setsClasificacion(String sClasificacion) {
+        this.sClasificacion = sClasificacion;
     }
 
-    public void setsClasifica(String sCategoria) {
+    public void setsCategoria(String sCategoria) {
         this.sCategoria = sCategoria;
     }
 

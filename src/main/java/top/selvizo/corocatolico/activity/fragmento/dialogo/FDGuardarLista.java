@@ -42,8 +42,8 @@ public class FDGuardarLista extends FDialogo {
     }
 
     @Override
-    void addComponentes(int iNumero) {
-        super.addComponentes(iNumero);
+    void addComponentes(int iIdLayout) {
+        super.addComponentes(iIdLayout);
         // The initial values are copied into the fields here, so setNombre and setDescripcion only
         // take effect if called before the dialog is created.
         txtNombre = v.findViewById(R.id.txtGuardarNombre);

@@ -40,8 +40,8 @@ public class FDOpinion extends FDialogo {
     }
 
     @Override
-    void addComponentes(int iNumero) {
-        super.addComponentes(iNumero);
+    void addComponentes(int iIdLayout) {
+        super.addComponentes(iIdLayout);
 
         // setoObjeto must be called before the dialog is created, because the fields below read
         // oObjeto directly.
@@ -73,12 +73,12 @@ public class FDOpinion extends FDialogo {
     public ObjOpinion getoObjeto() {
         // Returns a new object, not the one passed to setoObjeto. The user id always comes from
         // the current session, and the flags are written back as 1 or 0.
-        ObjOpinion oObjeto2 = new ObjOpinion();
-        oObjeto2.setiIdUsu(oSesion.getoUsuario().getiId());
-        oObjeto2.setiMeGusta(chkMeGusta.isChecked() ? 1 : 0);
-        oObjeto2.setiCorregir(chkCorregir.isChecked() ? 1 : 0);
-        oObjeto2.setiEstrellas(barEstrella.getProgress());
-        oObjeto2.setsComentarios(txtComentarios.getText().toString());
-        return oObjeto2;
+        ObjOpinion oOpinion = new ObjOpinion();
+        oOpinion.setiIdUsu(oSesion.getoUsuario().getiId());
+        oOpinion.setiMeGusta(chkMeGusta.isChecked() ? 1 : 0);
+        oOpinion.setiCorregir(chkCorregir.isChecked() ? 1 : 0);
+        oOpinion.setiEstrellas(barEstrella.getProgress());
+        oOpinion.setsComentarios(txtComentarios.getText().toString());
+        return oOpinion;
     }
 }

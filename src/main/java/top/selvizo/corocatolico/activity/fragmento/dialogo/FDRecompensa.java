@@ -25,10 +25,9 @@ public class FDRecompensa extends FDialogo {
     }
 
     @Override
-    void addComponentes(int iNumero) {
-        // The field iNumero, not the layout id parameter of the same name, is what gets shown.
+    void addComponentes(int iIdLayout) {
         // setiNumero must be called before the dialog is created.
-        super.addComponentes(iNumero);
+        super.addComponentes(iIdLayout);
         TextView lblNumero = v.findViewById(R.id.lblNumero);
         lblNumero.setText(this.iNumero+"");
     }

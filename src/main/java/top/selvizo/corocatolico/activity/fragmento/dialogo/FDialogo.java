@@ -65,7 +65,7 @@ class FDialogo extends DialogFragment {
     }
 
     // Agregamos para representar los componentes al dialogo
-    void addComponentes(int iNumero) {
+    void addComponentes(int iIdLayout) {
         // Without an activity there is nothing to build the dialog on, so the error is logged and
         // creation stops.
         if (getActivity() == null) {
@@ -76,9 +76,9 @@ class FDialogo extends DialogFragment {
             builder = new AlertDialog.Builder(getActivity());
         }
         // With SIN_LAYOUT no new view is inflated, and v keeps whatever it held before.
-        if (iNumero != SIN_LAYOUT) {
+        if (iIdLayout != SIN_LAYOUT) {
             // Iniciamos los componentes comunes a todos los diálogos
-            v = getActivity().getLayoutInflater().inflate(iNumero, null);
+            v = getActivity().getLayoutInflater().inflate(iIdLayout, null);
         }
         // Validamos que exista la vista
         if (v != null) {

@@ -75,7 +75,7 @@ public class FLCancionLinea extends FLista {
          */
         @Override
         protected Object doInBackground(Object[] objects) {
-            boolean isFin = false;
+            boolean bContinuar = false;
             // Validamos si el scroll es el normal (0: linea a linea)
             if (oConfiguracion.getiAutoScroll() == 0) {
                 try {
@@ -87,7 +87,7 @@ public class FLCancionLinea extends FLista {
                         adapter.setIndice(indice);
                         // Colocamos a dormir el proceso
                         Thread.sleep(oConfiguracion.getiTiempoScroll());
-                        isFin = true;
+                        bContinuar = true;
                     }
                 } catch (Exception e) {
                 }
@@ -96,9 +96,9 @@ public class FLCancionLinea extends FLista {
                 indice=0;
                 // Se debe hacer en temporizador, por defecto cambiamos el indice para obtener todo el contenido
                 adapter.setIndice(ObjSesion.getInstance().getoContenido().getLstContenido().size());
-                isFin = true;
+                bContinuar = true;
             }
-            return isFin;
+            return bContinuar;
         }
 
         @Override

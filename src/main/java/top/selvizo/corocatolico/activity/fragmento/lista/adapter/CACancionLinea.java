@@ -166,17 +166,17 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
      * the target needs at least as many as the source.
      */
     private void mCambiarTono(ObjContenido oContenido, int iTonoActual) throws Exception{
-        ObjEquivalencia oEquivalenciaAux= ModEquivalencia.getInstance()
+        ObjEquivalencia oEquivalenciaOrigen= ModEquivalencia.getInstance()
                 .mBuscarPorId(oContenido.getoEquivalencia().getiId());
-        ObjEquivalencia oEquivalenciaDesde= ModEquivalencia.getInstance().mBuscarPorId(iTonoActual);
+        ObjEquivalencia oEquivalenciaDestino= ModEquivalencia.getInstance().mBuscarPorId(iTonoActual);
         ObjAcorde oAcordeDestino, oAcordeOrigen;
-        String[] lstAux= new String[oEquivalenciaAux.getLstAcordes().size()];
+        String[] lstAux= new String[oEquivalenciaOrigen.getLstAcordes().size()];
         /// Primero cambio los acordes del contenido a números consecutivos y guardo en la lista auxiliar los acordes destino
         switch(EAcorde.values()[oContenido.getoOpinion().getiAcorde()]){
             case LATINO:
-                for(int i= 0; i< oEquivalenciaAux.getLstAcordes().size(); i++){
-                    oAcordeOrigen= oEquivalenciaAux.getLstAcordes().get(i);
-                    oAcordeDestino= oEquivalenciaDesde.getLstAcordes().get(i);
+                for(int i= 0; i< oEquivalenciaOrigen.getLstAcordes().size(); i++){
+                    oAcordeOrigen= oEquivalenciaOrigen.getLstAcordes().get(i);
+                    oAcordeDestino= oEquivalenciaDestino.getLstAcordes().get(i);
                     // Names are replaced as plain substrings with no token bounds. Each index is
                     // written as "<i>", so digits already in the line (Do6, sus4, x2) are kept.
                     lstAux[i]= oAcordeDestino.getsNotaLatina();
@@ -187,9 +187,9 @@ public class CACancionLinea extends RecyclerView.Adapter<HCancionLinea> {
                 }
                 break;
             case INGLES:
-                for(int i= 0; i< oEquivalenciaAux.getLstAcordes().size(); i++){
-                    oAcordeOrigen= oEquivalenciaAux.getLstAcordes().get(i);
-                    oAcordeDestino= oEquivalenciaDesde.getLstAcordes().get(i);
+                for(int i= 0; i< oEquivalenciaOrigen.getLstAcordes().size(); i++){
+                    oAcordeOrigen= oEquivalenciaOrigen.getLstAcordes().get(i);
+                    oAcordeDestino= oEquivalenciaDestino.getLstAcordes().get(i);
                     lstAux[i]= oAcordeDestino.getsNotaIngles();
                     for(int j= 0; j< oContenido.getLstContenido().size(); j++){
                         oContenido.getLstContenido().get(j).setsAcorde(oContenido.getLstContenido().get(j)

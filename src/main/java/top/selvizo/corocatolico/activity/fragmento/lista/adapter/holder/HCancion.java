@@ -114,7 +114,7 @@ public class HCancion extends HItem {
 
     public void bindTitular(final ObjContenido oObjetoC) {
         try {
-            int iNumero = 0;
+            int iVisible = 0;
             String sAux = "";
             oObjeto = oObjetoC;
             lblNombre.setText(oObjetoC.getsNombre());
@@ -147,18 +147,18 @@ public class HCancion extends HItem {
 
             // Each opinion icon and its count share one visibility, shown only when the count is
             // above zero.
-            iNumero = oObjetoC.getsComentarios().trim().equals("") ? View.GONE : View.VISIBLE;
-            lblComentario.setVisibility(iNumero);
+            iVisible = oObjetoC.getsComentarios().trim().equals("") ? View.GONE : View.VISIBLE;
+            lblComentario.setVisibility(iVisible);
             imaFavorito.setVisibility(oObjetoC.getoOpinion().getiFavorito() > 0 ? View.VISIBLE : View.GONE);
-            iNumero = oObjetoC.getoOpinion().getiEstrellas() > 0 ? View.VISIBLE : View.GONE;
-            imaEstrellas.setVisibility(iNumero);
-            lblEstrellas.setVisibility(iNumero);
-            iNumero = oObjetoC.getoOpinion().getiMeGusta() > 0 ? View.VISIBLE : View.GONE;
-            imaMegusta.setVisibility(iNumero);
-            lblMegusta.setVisibility(iNumero);
-            iNumero = oObjetoC.getoOpinion().getiVisto() > 0 ? View.VISIBLE : View.GONE;
-            imaVisto.setVisibility(iNumero);
-            lblVisto.setVisibility(iNumero);
+            iVisible = oObjetoC.getoOpinion().getiEstrellas() > 0 ? View.VISIBLE : View.GONE;
+            imaEstrellas.setVisibility(iVisible);
+            lblEstrellas.setVisibility(iVisible);
+            iVisible = oObjetoC.getoOpinion().getiMeGusta() > 0 ? View.VISIBLE : View.GONE;
+            imaMegusta.setVisibility(iVisible);
+            lblMegusta.setVisibility(iVisible);
+            iVisible = oObjetoC.getoOpinion().getiVisto() > 0 ? View.VISIBLE : View.GONE;
+            imaVisto.setVisibility(iVisible);
+            lblVisto.setVisibility(iVisible);
 
             // Values 1 to 3 pick the new, updated and excluded badges; 0 clears the image. Any
             // other value keeps the image left over from a recycled row, though it stays visible
@@ -177,8 +177,8 @@ public class HCancion extends HItem {
                     imaModificado.setImageBitmap(null);
                     break;
             }
-            iNumero = oObjetoC.getiModificado() > 0 ? View.VISIBLE : View.GONE;
-            imaModificado.setVisibility(iNumero);
+            iVisible = oObjetoC.getiModificado() > 0 ? View.VISIBLE : View.GONE;
+            imaModificado.setVisibility(iVisible);
 
             // Runs after the badge and favourite settings so a CREAR entry hides them whatever its
             // data says.

@@ -47,7 +47,7 @@ public class HCancionRecurso extends HItem {
         try {
             // The resource is looked up by adapter position in the session song's list, not taken
             // from the bound item, so the list must match what the adapter shows.
-            oObjeto = (ObjRecurso) ObjSesion.getInstance().getoContenido().getLstRecursos().get(getAdapterPosition());
+            oObjeto = ObjSesion.getInstance().getoContenido().getLstRecursos().get(getAdapterPosition());
             // Id 1 plays the song's own audio; 3 to 5 open video; any other id opens audio by URL.
             switch (oObjeto.getiId()) {
                 case ObjConstante.RECURSO_MIDI:

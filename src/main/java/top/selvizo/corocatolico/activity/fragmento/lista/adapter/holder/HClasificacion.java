@@ -56,24 +56,24 @@ public class HClasificacion extends HItem {
             try {
                 // Id 0 and owner id -1 mark this list as built in memory from the classification,
                 // not as a saved list.
-                ObjLista L = new ObjLista(0, oObjeto.getsNombre(), oObjeto.getsNombre(), ETipoObjeto.NORMAL);
-                L.setiIdPro(ObjConstante.PROPIETARIO_CATEGORIA);
-                L.setLstCanciones(new ArrayList<>());
-                String contenido = "";
+                ObjLista oLista = new ObjLista(0, oObjeto.getsNombre(), oObjeto.getsNombre(), ETipoObjeto.NORMAL);
+                oLista.setiIdPro(ObjConstante.PROPIETARIO_CATEGORIA);
+                oLista.setLstCanciones(new ArrayList<>());
+                String sContenido = "";
                 // Songs are matched by classification id, so the list keeps the same order as the
                 // session's song list; an empty classification yields an empty list and an empty
                 // content string.
                 for (int i = 0; i < oSesion.getLstCantos().size(); i++) {
                     if (oSesion.getLstCantos().get(i).getoClasificacion().getiId() == oObjeto.getiId()) {
-                        L.getLstCanciones().add(oSesion.getLstCantos().get(i));
+                        oLista.getLstCanciones().add(oSesion.getLstCantos().get(i));
                         // Ids are joined with "#" and no separator before the first one; songs 4,
                         // 9 and 12 give "4#9#12".
-                        contenido += contenido.length() > 0 ? "#" + oSesion.getLstCantos().get(i).getiId() : "" + oSesion.getLstCantos().get(i).getiId();
+                        sContenido += sContenido.length() > 0 ? "#" + oSesion.getLstCantos().get(i).getiId() : "" + oSesion.getLstCantos().get(i).getiId();
                     }
                 }
-                L.setsContenido(contenido);
-                oSesion.setoLista(L);
-                mLog(TAG, L.toString());
+                oLista.setsContenido(sContenido);
+                oSesion.setoLista(oLista);
+                mLog(TAG, oLista.toString());
             } catch (Exception e) {
                 mLog(TAG, e.getMessage());
             }

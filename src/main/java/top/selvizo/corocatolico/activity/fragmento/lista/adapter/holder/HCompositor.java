@@ -81,8 +81,7 @@ public class HCompositor extends HItem {
             lblNombre.setText(objeto.getsNombre());
             lblDescripcion.setText(objeto.getsDescripcion());
             // The favourite mark shows only when the opinion's favourite count is above zero.
-            int dato = objeto.getoOpinion().getiFavorito() > 0 ? View.VISIBLE : View.GONE;
-            imaFavorito.setVisibility(dato);
+            imaFavorito.setVisibility(objeto.getoOpinion().getiFavorito() > 0 ? View.VISIBLE : View.GONE);
 
             // A blank or whitespace-only image string falls back to the default person drawable;
             // anything else is decoded as Base64.

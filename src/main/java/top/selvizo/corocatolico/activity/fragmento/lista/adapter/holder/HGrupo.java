@@ -38,7 +38,7 @@ public class HGrupo extends HItem{
         if(v==lblDescargar) {
             // The group is read from the session list at the clicked position rather than from the
             // bound object, so that list must share the adapter's order.
-            objeto = (ObjGrupo)oSesion.getLstGrupos().get(getAdapterPosition());
+            objeto = oSesion.getLstGrupos().get(getAdapterPosition());
             new HiloEntrar(objeto).execute();
         }
     }

@@ -47,7 +47,7 @@ public class HGrupoNotificacion extends HItem {
         // The notification is taken from the session list at the clicked position, so that list
         // must share the adapter's order; the date is stamped on every click, including plain
         // expand or collapse.
-        oObjeto=(ObjGrupoNotificacion) oSesion.getLstGrupoNotificaciones().get(getAdapterPosition());
+        oObjeto=oSesion.getLstGrupoNotificaciones().get(getAdapterPosition());
         oObjeto.setsFecha(oSesion.getoConfiguracion().mFecha());
         if(v==itemView){
             // Tapping the row expands or collapses the detail area.

@@ -79,7 +79,7 @@ public class HLista extends HItem{
                         String sContenido="";
                         for (int i=0;i<oObjeto.getLstCanciones().size();i++){
                             // One song name per line, with a trailing newline after the last one.
-                            sContenido+=((ObjContenido)oObjeto.getLstCanciones().get(i)).getsNombre()+"\n";
+                            sContenido+=oObjeto.getLstCanciones().get(i).getsNombre()+"\n";
                         }
                         lblPrevioContenido.setText(sContenido);
                         lblPrevioContenido.setVisibility(View.VISIBLE);

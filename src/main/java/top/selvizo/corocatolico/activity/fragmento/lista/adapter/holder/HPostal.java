@@ -59,17 +59,17 @@ public class HPostal extends HItem {
      * half-applied size.
      */
     public void bindTitular(ObjPostal oObjeto){
-        int iLetraDos, iLetraTres, iLetraCuatro;
+        int iLetraNombre, iLetraDescripcion, iLetraCategoria;
         try {
             // The description size is capped at 32. The name is 40% larger and the category 20%
             // smaller, both truncated to int. For example, 20 gives a name of 28 and a category of
             // 16, and 50 is capped to 32, giving 44 and 26.
-            iLetraTres = oObjeto.getiLetra();   // Tamaño maximo 32.
-            if (iLetraTres > 32) {
-                iLetraTres = 32;
+            iLetraDescripcion = oObjeto.getiLetra();   // Tamaño maximo 32.
+            if (iLetraDescripcion > 32) {
+                iLetraDescripcion = 32;
             }
-            iLetraDos   = iLetraTres + (int)(iLetraTres * 0.4); // Se agrega esa cantidad maxima de letras para NOMBRE
-            iLetraCuatro= iLetraTres - (int)(iLetraTres * 0.2); // Se quita esa cantidad maxima de letras para CATEGORIA
+            iLetraNombre   = iLetraDescripcion + (int)(iLetraDescripcion * 0.4); // Se agrega esa cantidad maxima de letras para NOMBRE
+            iLetraCategoria= iLetraDescripcion - (int)(iLetraDescripcion * 0.2); // Se quita esa cantidad maxima de letras para CATEGORIA
         } catch (Exception e){
             mMensaje(TAG,e.getMessage());
             return;
@@ -90,16 +90,16 @@ public class HPostal extends HItem {
             //NOMBRE
             lblNombre.setText(oObjeto.getoContenido().getsNombre());
             lblNombre.setTextColor(oObjeto.getiColor());
-            lblNombre.setTextSize(iLetraDos);
+            lblNombre.setTextSize(iLetraNombre);
             //DESCRIPCION
             lblDescripcion.setText(oObjeto.getoContenido().getsDescripcion());
             lblDescripcion.setTextColor(oObjeto.getiColor());
-            lblDescripcion.setTextSize(iLetraTres);
+            lblDescripcion.setTextSize(iLetraDescripcion);
             lblDescripcion.setEllipsize(TextUtils.TruncateAt.END);
             //CATEGORIA
             lblCategoria.setText(oObjeto.getoContenido().getoCategoria().getsNombre());
             lblCategoria.setTextColor(oObjeto.getiColor());
-            lblCategoria.setTextSize(iLetraCuatro);
+            lblCategoria.setTextSize(iLetraCategoria);
         } catch (Exception e){
             mMensaje(TAG,e.getMessage());
         }
