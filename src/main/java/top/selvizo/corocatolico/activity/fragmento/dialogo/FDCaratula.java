@@ -40,11 +40,11 @@ public class FDCaratula extends FDialogo {
         // The layout is inflated by the parent first, so v exists before the lookups below.
         super.addComponentes(iLayout);
         //Componentes
-        imaCaratula = (ImageView) v.findViewById(R.id.imaCaratula);
-        txtCompositor = (TextView) v.findViewById(R.id.txtCompositor);
-        txtAutor = (TextView) v.findViewById(R.id.txtAutor);
-        txtAlbum = (TextView) v.findViewById(R.id.txtAlbum);
-        txtRitmo = (TextView) v.findViewById(R.id.txtRitmo);
+        imaCaratula = v.findViewById(R.id.imaCaratula);
+        txtCompositor = v.findViewById(R.id.txtCompositor);
+        txtAutor = v.findViewById(R.id.txtAutor);
+        txtAlbum = v.findViewById(R.id.txtAlbum);
+        txtRitmo = v.findViewById(R.id.txtRitmo);
 
         //Datos
         imaCaratula.setImageResource(oObjeto.getiResImagen());

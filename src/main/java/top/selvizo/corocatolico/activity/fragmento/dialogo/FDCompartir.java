@@ -33,8 +33,8 @@ public class FDCompartir extends FDialogo implements View.OnClickListener {
 
     void addComponentes(int iLayout){
         super.addComponentes(iLayout);
-        trTexto = (TableRow) v.findViewById(R.id.trTexto);
-        trImagen = (TableRow) v.findViewById(R.id.trImagen);
+        trTexto = v.findViewById(R.id.trTexto);
+        trImagen = v.findViewById(R.id.trImagen);
 
         trTexto.setOnClickListener(this);
         trImagen.setOnClickListener(this);

@@ -29,9 +29,9 @@ public class FDComprar extends FDialogo {
         super.addComponentes(iLayout);
 
         //Componentes
-        Button btnAceptar = (Button) v.findViewById(R.id.btnAceptar),btnCancelar=(Button) v.findViewById(R.id.btnCancelar);
-        TextView lblTitulo = (TextView) v.findViewById(R.id.lblTitulo),lblDescripcion = (TextView) v.findViewById(R.id.lblDescripcion);
-        ImageView imaObjeto = (ImageView) v.findViewById(R.id.imaObjeto);
+        Button btnAceptar = v.findViewById(R.id.btnAceptar),btnCancelar=v.findViewById(R.id.btnCancelar);
+        TextView lblTitulo = v.findViewById(R.id.lblTitulo),lblDescripcion = v.findViewById(R.id.lblDescripcion);
+        ImageView imaObjeto = v.findViewById(R.id.imaObjeto);
 
         //Datos
         lblTitulo.setText(oLenguaje.getsComprarPregunta(oSesion.getoTienda().getoProducto().getsNombre()));

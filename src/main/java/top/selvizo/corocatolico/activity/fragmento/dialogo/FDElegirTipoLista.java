@@ -30,9 +30,9 @@ public class FDElegirTipoLista extends FDialogo implements View.OnClickListener{
     void addComponentes(int iLayout){
         super.addComponentes(iLayout);
 
-        rlLista = (RelativeLayout) v.findViewById(R.id.rlLista);
-        rlBasico = (RelativeLayout) v.findViewById(R.id.rlBasico);
-        rlCompleto = (RelativeLayout) v.findViewById(R.id.rlCompleto);
+        rlLista = v.findViewById(R.id.rlLista);
+        rlBasico = v.findViewById(R.id.rlBasico);
+        rlCompleto = v.findViewById(R.id.rlCompleto);
 
         rlLista.setOnClickListener(this);
         rlBasico.setOnClickListener(this);

@@ -33,7 +33,7 @@ public class FDFiltro extends FDialogo {
 
     void addComponentes(int iLayout){
         super.addComponentes(iLayout);
-        cbxFiltro = (Spinner) v.findViewById(R.id.cbxFiltro);
+        cbxFiltro = v.findViewById(R.id.cbxFiltro);
         ArrayAdapter<CharSequence> adapterF = ArrayAdapter.createFromResource(getContext(), R.array.filtros, android.R.layout.simple_spinner_item);
         adapterF.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         cbxFiltro.setAdapter(adapterF);

@@ -28,9 +28,9 @@ public class FDGrupo extends FDialogo implements View.OnClickListener{
         super.addComponentes(iLayout);
         // The array order matches rl1 to rl3, and onClick relies on that order.
         rlOpcion = new RelativeLayout[3];
-        rlOpcion[0] = (RelativeLayout) v.findViewById(R.id.rl1);
-        rlOpcion[1] = (RelativeLayout) v.findViewById(R.id.rl2);
-        rlOpcion[2] = (RelativeLayout) v.findViewById(R.id.rl3);
+        rlOpcion[0] = v.findViewById(R.id.rl1);
+        rlOpcion[1] = v.findViewById(R.id.rl2);
+        rlOpcion[2] = v.findViewById(R.id.rl3);
 
         rlOpcion[0].setOnClickListener(this);
         rlOpcion[1].setOnClickListener(this);

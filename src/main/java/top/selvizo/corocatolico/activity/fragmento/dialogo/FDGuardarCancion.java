@@ -51,11 +51,11 @@ public class FDGuardarCancion extends FDialogo {
 
     void addComponentes(int iLayout){
         super.addComponentes(iLayout);
-        txtNombre = (AutoCompleteTextView)v.findViewById(R.id.txtGuardarNombre);
+        txtNombre = v.findViewById(R.id.txtGuardarNombre);
         txtNombre.setText(sNombre);
 
         //Tono
-        cbxTono = (Spinner) v.findViewById(R.id.cbxTono);
+        cbxTono = v.findViewById(R.id.cbxTono);
         ArrayAdapter<CharSequence> adapterTono = ArrayAdapter.createFromResource(getContext(), R.array.tono, android.R.layout.simple_spinner_item);
         adapterTono.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         cbxTono.setAdapter(adapterTono);
@@ -79,12 +79,12 @@ public class FDGuardarCancion extends FDialogo {
             lstClasificaciones = new ArrayList<ObjClasificacion>();
         }
 
-        cbxCategoria = (Spinner) v.findViewById(R.id.cbxCategoria);
+        cbxCategoria = v.findViewById(R.id.cbxCategoria);
         // Selection is matched by display name, so the stored category must equal a shown name
         // exactly.
         mAgregarApter(lstCategorias, cbxCategoria, sCategoria);
 
-        cbxClasificacion = (Spinner) v.findViewById(R.id.cbxDescripcion);
+        cbxClasificacion = v.findViewById(R.id.cbxDescripcion);
         mAgregarApterClasificacion(lstClasificaciones, cbxClasificacion, sClasificacion);
     }
 

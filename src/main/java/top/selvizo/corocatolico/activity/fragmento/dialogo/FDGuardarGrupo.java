@@ -36,9 +36,9 @@ public class FDGuardarGrupo extends FDialogo{
 
     void addComponentes(int iLayout){
         super.addComponentes(iLayout);
-        txtNombre = (AutoCompleteTextView)v.findViewById(R.id.txtNombre);
-        txtDescripcion = (AutoCompleteTextView)v.findViewById(R.id.txtDescripcion);
-        chkAbierto = (CheckBox) v.findViewById(R.id.chkAbierto);
+        txtNombre = v.findViewById(R.id.txtNombre);
+        txtDescripcion = v.findViewById(R.id.txtDescripcion);
+        chkAbierto = v.findViewById(R.id.chkAbierto);
     }
 
     public ObjGrupo getGrupo(){

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,10 +23,10 @@ public class FLContenido extends FLista {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.lista_item_h,container,false);
-        rvLista = (RecyclerView) linearLayout.findViewById(R.id.comLista);
+        rvLista = linearLayout.findViewById(R.id.comLista);
         // The adapter keeps this FrameLayout, so it must be looked up in the same LinearLayout
         // before the adapter is built.
-        adapter = new CAListaContenido((FrameLayout) linearLayout.findViewById(R.id.flContenido));
+        adapter = new CAListaContenido(linearLayout.findViewById(R.id.flContenido));
         rvLista.setHasFixedSize(true);
         rvLista.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.fragmento.dialogo.FDBuscarEnLista;
@@ -30,14 +29,14 @@ public class HEdicionEsquema extends HItem{
 
     private void addComponentes(){
         try{
-            lblNombre         =(TextView)itemView.findViewById(R.id.lblNombre);
-            lblDescripcion    =(TextView)itemView.findViewById(R.id.lblDescripcion);
+            lblNombre         =itemView.findViewById(R.id.lblNombre);
+            lblDescripcion    =itemView.findViewById(R.id.lblDescripcion);
             lblNombre.setTextSize(iLetraT);
             lblDescripcion.setTextSize(iLetraD);
 
-            imaImagen         =(ImageView) itemView.findViewById(R.id.imaObjeto);
+            imaImagen         =itemView.findViewById(R.id.imaObjeto);
 
-            imaOpcion         =(ImageView)itemView.findViewById(R.id.imaOpcion);
+            imaOpcion         =itemView.findViewById(R.id.imaOpcion);
         }catch(Exception e){
             mMensaje(TAG, e.getMessage());
         }

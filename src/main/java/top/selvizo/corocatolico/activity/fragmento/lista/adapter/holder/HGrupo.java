@@ -25,11 +25,11 @@ public class HGrupo extends HItem{
     public HGrupo(LayoutInflater inflater, ViewGroup contendor) {
         super(inflater, contendor, R.layout.i_grupo);
         itemView.setOnClickListener(HGrupo.this);
-        progressBar         =(ProgressBar)itemView.findViewById(R.id.progressBar);
-        lblNombre           =(TextView)itemView.findViewById(R.id.lblNombre);
-        lblDescripcion      =(TextView)itemView.findViewById(R.id.lblDescripcion);
-        lblDescargar        =(TextView)itemView.findViewById(R.id.lblDescargar);
-        imaImagen           =(ImageView)itemView.findViewById(R.id.imaObjeto);
+        progressBar         =itemView.findViewById(R.id.progressBar);
+        lblNombre           =itemView.findViewById(R.id.lblNombre);
+        lblDescripcion      =itemView.findViewById(R.id.lblDescripcion);
+        lblDescargar        =itemView.findViewById(R.id.lblDescargar);
+        imaImagen           =itemView.findViewById(R.id.imaObjeto);
         lblDescargar.setOnClickListener(HGrupo.this);
     }
 

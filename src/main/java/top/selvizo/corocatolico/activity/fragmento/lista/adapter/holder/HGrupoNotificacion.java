@@ -24,19 +24,19 @@ public class HGrupoNotificacion extends HItem {
      * Runs before the constructor body, which is valid because the super call has already set
      * itemView.
      */
-    private LinearLayout llContenido=(LinearLayout)itemView.findViewById(R.id.llContenido);
+    private LinearLayout llContenido=itemView.findViewById(R.id.llContenido);
     private static final String TAG ="HGrupoNotificacion";
 
     public HGrupoNotificacion(LayoutInflater inflater, ViewGroup contendor) {
         super(inflater, contendor, R.layout.i_grupo_notificacion);
         itemView.setOnClickListener(HGrupoNotificacion.this);
-        lblNombre   = (TextView)itemView.findViewById(R.id.lblNombre);
-        lblDescripcion = (TextView)itemView.findViewById(R.id.lblDescripcion);
-        lblFecha    = (TextView)itemView.findViewById(R.id.lblFecha);
-        lblAceptar  = (TextView)itemView.findViewById(R.id.lblAceptar);
-        lblRechazar = (TextView)itemView.findViewById(R.id.lblRechazar);
-        lblBorrar   = (TextView)itemView.findViewById(R.id.lblBorrar);
-        imaImagen   = (ImageView)itemView.findViewById(R.id.imaObjeto);
+        lblNombre   = itemView.findViewById(R.id.lblNombre);
+        lblDescripcion = itemView.findViewById(R.id.lblDescripcion);
+        lblFecha    = itemView.findViewById(R.id.lblFecha);
+        lblAceptar  = itemView.findViewById(R.id.lblAceptar);
+        lblRechazar = itemView.findViewById(R.id.lblRechazar);
+        lblBorrar   = itemView.findViewById(R.id.lblBorrar);
+        imaImagen   = itemView.findViewById(R.id.imaObjeto);
         lblAceptar.setOnClickListener(HGrupoNotificacion.this);
         lblRechazar.setOnClickListener(HGrupoNotificacion.this);
         lblBorrar.setOnClickListener(HGrupoNotificacion.this);

@@ -52,28 +52,28 @@ public class HListaContenido extends HItem {
      */
     protected void addComponentes() {
         try {
-            llOpinion   = (LinearLayout)itemView.findViewById(R.id.llOpinion);  //Layout con la opinniones(5 estrellas, megusta, favoritos...)
-            lblNumero   = (TextView)itemView.findViewById(R.id.lblNumero);
-            lblNombre   = (TextView)itemView.findViewById(R.id.lblNombre);
-            lblDescripcion  = (TextView)itemView.findViewById(R.id.lblDescripcion);
-            lblEstrellas    = (TextView)itemView.findViewById(R.id.lblEstrellas);
-            lblMegusta      = (TextView)itemView.findViewById(R.id.lblMegusta);
+            llOpinion   = itemView.findViewById(R.id.llOpinion);  //Layout con la opinniones(5 estrellas, megusta, favoritos...)
+            lblNumero   = itemView.findViewById(R.id.lblNumero);
+            lblNombre   = itemView.findViewById(R.id.lblNombre);
+            lblDescripcion  = itemView.findViewById(R.id.lblDescripcion);
+            lblEstrellas    = itemView.findViewById(R.id.lblEstrellas);
+            lblMegusta      = itemView.findViewById(R.id.lblMegusta);
             lblNombre.setTextSize(oSesion.getoConfiguracion().getiLetraT());
             lblDescripcion.setTextSize(oSesion.getoConfiguracion().getiLetraD());
             lblEstrellas.setTextSize(oSesion.getoConfiguracion().getiLetraM());
             lblMegusta.setTextSize(oSesion.getoConfiguracion().getiLetraM());
-            imaObjeto   = (ImageView)itemView.findViewById(R.id.imaObjeto);
-            imaFavorito = (ImageView)itemView.findViewById(R.id.imaFavorito);
-            imaEstrellas= (ImageView)itemView.findViewById(R.id.imaEstrella);
-            imaMegusta  = (ImageView)itemView.findViewById(R.id.imaMegusta);
-            imaAudio    = (ImageView)itemView.findViewById(R.id.imaAudio);
+            imaObjeto   = itemView.findViewById(R.id.imaObjeto);
+            imaFavorito = itemView.findViewById(R.id.imaFavorito);
+            imaEstrellas= itemView.findViewById(R.id.imaEstrella);
+            imaMegusta  = itemView.findViewById(R.id.imaMegusta);
+            imaAudio    = itemView.findViewById(R.id.imaAudio);
             // flContenido is optional. When it is null, the panel fields stay null and
             // mMostrarContenido falls back to opening Detalle.
             if (flContenido != null){
-                imaPortada  =(ImageView)flContenido.findViewById(R.id.imaPortada);
-                txtTitulo   =(TextView)flContenido.findViewById(R.id.txtTitulo);
-                txtCategoria=(TextView)flContenido.findViewById(R.id.txtCategoria);
-                txtContenido=(TextView)flContenido.findViewById(R.id.txtContenido);
+                imaPortada  =flContenido.findViewById(R.id.imaPortada);
+                txtTitulo   =flContenido.findViewById(R.id.txtTitulo);
+                txtCategoria=flContenido.findViewById(R.id.txtCategoria);
+                txtContenido=flContenido.findViewById(R.id.txtContenido);
                 txtTitulo.setTextSize(oSesion.getoConfiguracion().getiLetraE());
                 txtCategoria.setTextSize(oSesion.getoConfiguracion().getiLetraC());
                 txtContenido.setTextSize(oSesion.getoConfiguracion().getiLetraD());

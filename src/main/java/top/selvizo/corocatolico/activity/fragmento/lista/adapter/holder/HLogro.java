@@ -42,12 +42,12 @@ public class HLogro extends HItem {
 
     private void addComponentes() {
         try {
-            lblNumero       = (TextView)itemView.findViewById(R.id.lblNumero);
-            imaImagen       = (ImageView)itemView.findViewById(R.id.imaObjeto);
-            lblNombre       = (TextView)itemView.findViewById(R.id.lblNombre);
-            lblDescripcion  = (TextView)itemView.findViewById(R.id.lblDescripcion);
-            lblProgreso     = (TextView)itemView.findViewById(R.id.lblProgreso);
-            pbProgreso      = (ProgressBar)itemView.findViewById(R.id.pbProgreso);
+            lblNumero       = itemView.findViewById(R.id.lblNumero);
+            imaImagen       = itemView.findViewById(R.id.imaObjeto);
+            lblNombre       = itemView.findViewById(R.id.lblNombre);
+            lblDescripcion  = itemView.findViewById(R.id.lblDescripcion);
+            lblProgreso     = itemView.findViewById(R.id.lblProgreso);
+            pbProgreso      = itemView.findViewById(R.id.pbProgreso);
         } catch (Exception e){
             mLog(TAG,e.getMessage());
         }

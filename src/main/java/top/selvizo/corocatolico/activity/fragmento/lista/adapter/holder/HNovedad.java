@@ -34,10 +34,10 @@ public class HNovedad extends HItem {
 
     private void addComponentes() {
         try {
-            imaImagen       = (ImageView)itemView.findViewById(R.id.imaObjeto);
-            lblNombre       = (TextView)itemView.findViewById(R.id.lblNombre);
-            lblDescripcion  = (TextView)itemView.findViewById(R.id.lblDescripcion);
-            lblDescargar    = (TextView)itemView.findViewById(R.id.lblDescargar);
+            imaImagen       = itemView.findViewById(R.id.imaObjeto);
+            lblNombre       = itemView.findViewById(R.id.lblNombre);
+            lblDescripcion  = itemView.findViewById(R.id.lblDescripcion);
+            lblDescargar    = itemView.findViewById(R.id.lblDescargar);
             lblNombre.setTextSize(oSesion.getoConfiguracion().getiLetraT());
             lblDescripcion.setTextSize(oSesion.getoConfiguracion().getiLetraM());
         } catch (Exception e){

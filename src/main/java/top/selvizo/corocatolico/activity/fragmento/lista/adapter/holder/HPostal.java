@@ -39,12 +39,12 @@ public class HPostal extends HItem {
 
     private void addComponentes() {
         try {
-            flFondo         = (FrameLayout)itemView.findViewById(R.id.flFondo);
-            imaPortada      = (ImageView)itemView.findViewById(R.id.imaPortada);
-            lblRedimencion  = (TextView)itemView.findViewById(R.id.lblRedimencion);
-            lblNombre       = (TextView)itemView.findViewById(R.id.lblNombre);
-            lblDescripcion  = (TextView)itemView.findViewById(R.id.lblDescripcion);
-            lblCategoria    = (TextView)itemView.findViewById(R.id.lblCategoria);
+            flFondo         = itemView.findViewById(R.id.flFondo);
+            imaPortada      = itemView.findViewById(R.id.imaPortada);
+            lblRedimencion  = itemView.findViewById(R.id.lblRedimencion);
+            lblNombre       = itemView.findViewById(R.id.lblNombre);
+            lblDescripcion  = itemView.findViewById(R.id.lblDescripcion);
+            lblCategoria    = itemView.findViewById(R.id.lblCategoria);
             lblNombre.setTextSize(oSesion.getoConfiguracion().getiLetraE());
             lblDescripcion.setTextSize(iLetraD);
             lblCategoria.setTextSize(iLetraC);
