@@ -70,7 +70,7 @@ public class ModEquivalencia extends Modelo {
 
             ObjAcorde objAcorde = null;
             try{
-                objAcorde = ModAcorde.getInstance().mBuscarPorNota((String) objEquivalencia.getLstNotas().get(i));
+                objAcorde = ModAcorde.getInstance().mBuscarPorNota(objEquivalencia.getLstNotas().get(i));
             }catch (Exception exc){}
             lstAcordes.add(objAcorde);
         }

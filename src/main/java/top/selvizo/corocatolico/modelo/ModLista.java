@@ -3,6 +3,7 @@ package top.selvizo.corocatolico.modelo;
 import java.util.ArrayList;
 
 import top.selvizo.corocatolico.modelo.dato.DatLista;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLista;
 
 /**
@@ -24,13 +25,13 @@ public class ModLista extends Modelo {
     }
 
     /**
-     * Collects owner 1's lists in categories 1, 2 and 3, then saves each one individually through
+     * Collects the user's lists of the three list types, then saves each one individually through
      * the data layer.
      */
     public void mGuardarRespaldoWS() {
-        ArrayList<ObjLista> lstObj = datos.mConsultarListasPorPropietario(1, 1);
-        lstObj.addAll(datos.mConsultarListasPorPropietario(1, 2));
-        lstObj.addAll(datos.mConsultarListasPorPropietario(1, 3));
+        ArrayList<ObjLista> lstObj = datos.mConsultarListasPorPropietario(ObjConstante.PROPIETARIO_USUARIO, ObjConstante.LISTA_NORMAL);
+        lstObj.addAll(datos.mConsultarListasPorPropietario(ObjConstante.PROPIETARIO_USUARIO, ObjConstante.LISTA_ESQUEMA_BASICO));
+        lstObj.addAll(datos.mConsultarListasPorPropietario(ObjConstante.PROPIETARIO_USUARIO, ObjConstante.LISTA_ESQUEMA_COMPLETO));
 
         for (ObjLista oObj : lstObj) {
             datos.mListaGuardar(oObj);
@@ -72,12 +73,10 @@ public class ModLista extends Modelo {
      * The remote delete runs only online; the local delete always runs and its result is returned.
      */
     public int mEliminar(int iId, int iMaxId) {
-        int iResultado = 0;
         if (oConfiguracion.isInternet()) {
             datos.mListaEliminar(iId, iMaxId);
         }
-        iResultado = datos.mEliminar(iId);
-        return iResultado;
+        return datos.mEliminar(iId);
     }
 
     public void mEliminarTodo(int iPropietario) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 import top.selvizo.corocatolico.modelo.dato.DatPerfil;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjPerfilContador;
 import top.selvizo.corocatolico.objeto.ObjPerfilLimite;
 
@@ -40,9 +41,9 @@ public class ModPerfil extends Modelo {
         StringTokenizer stCompra = new StringTokenizer(oConfiguracion.getsUsuTienda(), "#");
 
         // Integer division: every 500 points is one level.
-        oConfiguracion.setiUsuNivel(oConfiguracion.getiUsuPuntos() / 500);
+        oConfiguracion.setiUsuNivel(oConfiguracion.getiUsuPuntos() / ObjConstante.PUNTOS_NIVEL);
 
-        lstContadores.add(new ObjPerfilContador(oConfiguracion.getiUsuNivel(), oLenguaje.getsNivel(), oConfiguracion.getiUsuPuntos() + "/" + ((oConfiguracion.getiUsuNivel() + 1) * 500)));
+        lstContadores.add(new ObjPerfilContador(oConfiguracion.getiUsuNivel(), oLenguaje.getsNivel(), oConfiguracion.getiUsuPuntos() + "/" + ((oConfiguracion.getiUsuNivel() + 1) * ObjConstante.PUNTOS_NIVEL)));
         lstContadores.add(new ObjPerfilContador(0, oLenguaje.getsMonedas(), oConfiguracion.getiUsuMonedas()));
         lstContadores.add(new ObjPerfilContador(0, oLenguaje.getsSesiones(), oContador.getiSesion()));
         lstContadores.add(new ObjPerfilContador(0, oLenguaje.getsVistos(), oContador.getiVistos()));

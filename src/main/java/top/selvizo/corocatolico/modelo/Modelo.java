@@ -84,7 +84,7 @@ public class Modelo {
 
     public Boolean isOnlineNet() {
         try {
-            Process p = java.lang.Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "www.desarrollador.example"});
+            Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "www.desarrollador.example"});
             int val = p.waitFor();
             // ping exits with 0 only when a reply arrives. Any failure to start the process also
             // yields false.
@@ -189,14 +189,14 @@ public class Modelo {
             // Opens the store app when it is installed. Otherwise the exception switches to the
             // web page.
             try { oSesion.getoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + sPackageName)));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 oSesion.getoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + sPackageName)));
             }
     }
 
     public void mPerfilGooglePlay() {
         try { oSesion.getoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             oSesion.getoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
@@ -204,16 +204,14 @@ public class Modelo {
     public void mDescargar(String sPackageName) {
         String sLink = "https://play.google.com/store/apps/details?id=" + sPackageName;
         oSesion.getoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sLink)));
-        // The arguments are sent as id=category, name=action and content type=package, which is
-        // not the order the parameter names of mAnalyticEvento suggest.
         mAnalyticEvento(Categoria.BANNER.name(), Accion.DESCARGA.name(), sPackageName);
     }
 
-    public void mAnalyticEvento(String sIdentificador, String sCategoria, String sAccion) {
+    public void mAnalyticEvento(String sCategoria, String sAccion, String sIdentificador) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sIdentificador);
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, sCategoria);
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, sAccion);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sCategoria);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, sAccion);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, sIdentificador);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(oSesion.getoActivity());
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
@@ -359,7 +357,7 @@ public class Modelo {
     public String mGenerarClave() {
         // Combines the device model with ANDROID_ID. This is the same on one device for a given
         // app signing key, but can change after a factory reset.
-        return Build.MODEL  + "-" + Settings.Secure.getString(oSesion.getoActivity().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return Build.MODEL  + "-" + Settings.Secure.getString(oSesion.getoActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -401,7 +399,7 @@ public class Modelo {
     }
 
     public void mReproducirPropio(String sRuta, String sTipo) {
-        Intent oIntent = new Intent(android.content.Intent.ACTION_VIEW);
+        Intent oIntent = new Intent(Intent.ACTION_VIEW);
         oIntent.setDataAndType(Uri.parse(sRuta), sTipo);
         oSesion.getoActivity().startActivity(oIntent);
     }
@@ -569,8 +567,7 @@ public class Modelo {
         // Loads "imagenes/<sNombre>.png" from assets, and falls back to ".jpg" only when the PNG
         // cannot be opened. Returns null if neither file exists.
         Bitmap oBitmap = null;
-        AssetManager oAssetManager = null;
-        oAssetManager = oSesion.getoActivity().getAssets();
+        AssetManager oAssetManager = oSesion.getoActivity().getAssets();
 
         try {
             sNombre = sNombre + ".png";

@@ -109,7 +109,7 @@ class ConeccionSQLite extends SQLiteOpenHelper {
             }
 
             //OBTENIENDO LA NUEVA BASE DE DATOS
-            oCopiarBaseDatos(dbFile);
+            mCopiarBaseDatos(dbFile);
             // The copy is recorded, so later opens keep the live database.
             ObjSesion.getInstance().getoConfiguracion().setiVersionBD(ObjConstante.VERSION_BD);
         }
@@ -124,7 +124,7 @@ class ConeccionSQLite extends SQLiteOpenHelper {
      * @param dbFile archivo destino
      * @throws Exception .
      */
-    private void oCopiarBaseDatos(File dbFile) throws Exception {
+    private void mCopiarBaseDatos(File dbFile) throws Exception {
         //OBTENIENDO LA RUTA DE LA BASE DE DATOS OFICIAL
         InputStream mInput = oContext.getAssets().open("bd");
         //LLENANDO LA BASE DE DATOS NUEVA
@@ -177,10 +177,10 @@ class ConeccionSQLite extends SQLiteOpenHelper {
     public void setCursor(String sCampos, String sTabla, String sWhere, String sOrden) {
 
         try {
-            ObjConsultaSQL sb = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
+            ObjConsultaSQL oConsulta = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
             // On failure the exception is only logged and the field still holds the previous
             // cursor. Callers can then read stale rows from an earlier query.
-            cursor = db.rawQuery(sb.getConsulta(), null);
+            cursor = db.rawQuery(oConsulta.getConsulta(), null);
         } catch (Exception ex) {
             ObjSesion.getInstance().getLibLog().mLog(TAG, ex.getMessage());
         }
@@ -191,22 +191,22 @@ class ConeccionSQLite extends SQLiteOpenHelper {
      * <b>setCursorLike Método que realiza las consultas completas</b><br>
      * El valor se pasa como parámetro rodeado de "%" para usarse con LIKE.
      *
-     * @param sSeguridad Valor buscado<br>
+     * @param sValor Valor buscado<br>
      * @param sCampos    Cadena de los campos a consultar (ejem: Id, Nombre o Obj.Id, Obj.Nombre)<br>
      * @param sTabla     Cadena de tablas a consultar (ejem: Objeto o Especializacion e).
      * @param sWhere     Condición de la consulta con un "?" (ejem: Nombre LIKE ?).<br>
      * @param sOrden     Cadena de ordenamiento (ejem: Id Desc).
      */
-    public void setCursorLike(String sSeguridad, String sCampos, String sTabla, String sWhere, String sOrden) {
+    public void setCursorLike(String sValor, String sCampos, String sTabla, String sWhere, String sOrden) {
 
-        ObjConsultaSQL sb = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
+        ObjConsultaSQL oConsulta = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
         // The % wildcards are added here, so callers pass only the bare value and sWhere must
         // contain exactly one "?". For example, "Do" is bound as "%Do%".
-        String[] args = new String[]{"%" + sSeguridad + "%"};
+        String[] args = new String[]{"%" + sValor + "%"};
 
         // Unlike the other setCursor methods, this one does not catch exceptions, so SQL errors
         // reach the caller.
-        cursor = db.rawQuery(sb.getConsulta(), args);
+        cursor = db.rawQuery(oConsulta.getConsulta(), args);
 
     }
 
@@ -214,18 +214,18 @@ class ConeccionSQLite extends SQLiteOpenHelper {
      * <b>setCursorIgual Método que realiza las consultas completas</b><br>
      * El valor se pasa como parámetro de la consulta.
      *
-     * @param sSeguridad Valor buscado<br>
+     * @param sValor Valor buscado<br>
      * @param sCampos    Cadena de los campos a consultar (ejem: Id, Nombre o Obj.Id, Obj.Nombre)<br>
      * @param sTabla     Cadena de tablas a consultar (ejem: Objeto o Especializacion e).
      * @param sWhere     Condición de la consulta con un "?" (ejem: Id = ?).<br>
      * @param sOrden     Cadena de ordenamiento (ejem: Id Desc).
      */
-    public void setCursorIgual(String sSeguridad, String sCampos, String sTabla, String sWhere, String sOrden) {
+    public void setCursorIgual(String sValor, String sCampos, String sTabla, String sWhere, String sOrden) {
 
         try {
-            ObjConsultaSQL sb = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
-            String[] args = new String[]{sSeguridad};
-            cursor = db.rawQuery(sb.getConsulta(), args);
+            ObjConsultaSQL oConsulta = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
+            String[] args = new String[]{sValor};
+            cursor = db.rawQuery(oConsulta.getConsulta(), args);
         } catch (Exception ex) {
             ObjSesion.getInstance().getLibLog().mLog(TAG, ex.getMessage());
         }
@@ -245,10 +245,10 @@ class ConeccionSQLite extends SQLiteOpenHelper {
     public void setCursorArgs(String sCampos, String sTabla, String sWhere, String sOrden, String[] sArgumentos) {
 
         try {
-            ObjConsultaSQL sb = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
+            ObjConsultaSQL oConsulta = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
             // The number of "?" marks in sWhere must match sArgumentos.length, or rawQuery fails
             // and the error is only logged.
-            cursor = db.rawQuery(sb.getConsulta(), sArgumentos);
+            cursor = db.rawQuery(oConsulta.getConsulta(), sArgumentos);
         } catch (Exception ex) {
             ObjSesion.getInstance().getLibLog().mLog(TAG, ex.getMessage());
         }
@@ -257,10 +257,10 @@ class ConeccionSQLite extends SQLiteOpenHelper {
 
     /** Método que realiza la consulta sobre la base de datos indicada */
     public void setCursor(String sCampos, String sTabla, String sWhere, String sOrden, SQLiteDatabase localDB) {
-        ObjConsultaSQL sb = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
+        ObjConsultaSQL oConsulta = new ObjConsultaSQL(sCampos, sTabla, sWhere, sOrden);
         // This runs against the database passed in and not the shared db, but the result still
         // replaces the shared cursor.
-        cursor = localDB.rawQuery(sb.getConsulta(), null);
+        cursor = localDB.rawQuery(oConsulta.getConsulta(), null);
 
     }
 

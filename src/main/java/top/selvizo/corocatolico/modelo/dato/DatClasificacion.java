@@ -49,9 +49,8 @@ public class DatClasificacion extends Datos {
 
     public void mEliminarTodo(){
         try {
-            int i;
-            i = sqlLite.delete("Clasificacion", null, null);
-            oSesion.getLibLog().mLog(TAG, "Eliminado: " + i);
+            int iEliminado = sqlLite.delete("Clasificacion", null, null);
+            oSesion.getLibLog().mLog(TAG, "Eliminado: " + iEliminado);
         } catch (Exception e) {
             oSesion.getLibLog().mLog(TAG, e.getMessage());
         }

@@ -75,9 +75,8 @@ public class DatCompositor extends Datos {
 
     public void mEliminarTodo(){
         try {
-            int i;
-            i = sqlLite.delete("Compositor", null, null);
-            oSesion.getLibLog().mLog(TAG, "Eliminado: " + i);
+            int iEliminado = sqlLite.delete("Compositor", null, null);
+            oSesion.getLibLog().mLog(TAG, "Eliminado: " + iEliminado);
         } catch (Exception e) {
             oSesion.getLibLog().mLog(TAG, e.getMessage());
         }

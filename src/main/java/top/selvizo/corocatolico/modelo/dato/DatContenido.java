@@ -181,8 +181,6 @@ public class DatContenido extends Datos {
 
     public void mConsultarContenidos(String sBuscado) {
         String sBuscadoSinAcentos = mQuitarAcentos(sBuscado);
-        // El texto buscado se pasa como parámetro para que no rompa la consulta
-        String sParametro = String.valueOf(sBuscadoSinAcentos);
         String sCampos = "c.Id_Con, c.Con_Nombre, c.Con_Comentario, c.Con_Descripcion, c.Con_Midi, c.Con_Mp3, " +
                 "c.Con_Voz, c.Con_Video, c.Con_Youtube, c.Con_Karaoke, c.Con_Partitura, " +
                 "c.Id_Usu, c.Id_Pro, c.Con_Modificado, al.Id_Alb, al.Alb_Nombre, al.Alb_Descripcion, " +
@@ -207,7 +205,8 @@ public class DatContenido extends Datos {
                         "OR REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(LOWER(c.Con_Descripcion),'á','a'), 'é','e'), 'í','i'), 'ó','o'), 'ú','u') " +
                         "like LOWER('%' || ?1 || '%')) ";
 
-        sqlLite.setCursorIgual(sParametro, sCampos, sTablas, sCondicion, "c.Con_Nombre");
+        // El texto buscado se pasa como parámetro para que no rompa la consulta
+        sqlLite.setCursorIgual(sBuscadoSinAcentos, sCampos, sTablas, sCondicion, "c.Con_Nombre");
 
         mLlenarContenidos();
     }

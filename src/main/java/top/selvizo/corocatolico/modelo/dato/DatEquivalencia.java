@@ -58,9 +58,8 @@ public class DatEquivalencia extends Datos {
 
     public void mEliminarTodo(){
         try {
-            int i;
-            i = sqlLite.delete("Equivalencia", null, null);
-            oSesion.getLibLog().mLog(TAG, "Eliminado: " + i);
+            int iEliminado = sqlLite.delete("Equivalencia", null, null);
+            oSesion.getLibLog().mLog(TAG, "Eliminado: " + iEliminado);
         } catch (Exception e) {
             oSesion.getLibLog().mLog(TAG, e.getMessage());
         }

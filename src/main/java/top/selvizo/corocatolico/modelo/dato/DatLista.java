@@ -52,7 +52,6 @@ public class DatLista extends Datos {
      * call's result.
      */
     public long mGuardar(ObjLista objLista) {
-        long lRespuesta = 0;
         ContentValues values = new ContentValues();
         values.put("Id_Pro", objLista.getiIdPro());
         values.put("Lis_Tipo", objLista.getiTipo());
@@ -63,8 +62,7 @@ public class DatLista extends Datos {
 
         String[] sEscogidos = {"Id_Lis", "Id_Usu"};
         int[] iNuevos = {objLista.getiId(), objLista.getiIdUsu()};
-        lRespuesta = mGuardarRegistro("Lista", sEscogidos, objLista.toString(), iNuevos, values);
-        return lRespuesta;
+        return mGuardarRegistro("Lista", sEscogidos, objLista.toString(), iNuevos, values);
     }
 
     public int mEliminar(int idLista) {

@@ -24,16 +24,16 @@ public class DatNovedad extends Datos {
         // logged, so the caller is not told the batch failed.
         try {
             sqlLite.getDb().beginTransaction();
-            for (ObjNovedad olts : pLista) {
+            for (ObjNovedad oNov : pLista) {
                 // Bind order must match the column list of the INSERT below; a plain INSERT fails
                 // on a duplicate Id_Nov, which aborts the whole batch.
                 Object[] bindArgs = {
-                        olts.getiId(), //Id_Nov,
-                        olts.getsNombre(), //Nov_Nombre,
-                        olts.getsDescripcion(), //Nov_Descripcion,
-                        olts.getsLink(), //String Nov_Link,
-                        olts.getsImagen(), //String Nov_Imagen,
-                        olts.getiActivo()}; //Nov_Activo
+                        oNov.getiId(), //Id_Nov,
+                        oNov.getsNombre(), //Nov_Nombre,
+                        oNov.getsDescripcion(), //Nov_Descripcion,
+                        oNov.getsLink(), //String Nov_Link,
+                        oNov.getsImagen(), //String Nov_Imagen,
+                        oNov.getiActivo()}; //Nov_Activo
                 sqlLite.getDb().execSQL("INSERT INTO Novedad (Id_Nov, Nov_Nombre, Nov_Descripcion, Nov_Link, Nov_Imagen, Nov_Activo) VALUES (?, ?, ?, ?, ?, ?)", bindArgs);
             }
             sqlLite.getDb().setTransactionSuccessful();

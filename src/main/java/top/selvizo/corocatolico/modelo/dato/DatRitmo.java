@@ -22,8 +22,8 @@ public class DatRitmo extends Datos {
         try {
             // One transaction for the batch: a failing insert rolls back every ritmo in the list.
             sqlLite.getDb().beginTransaction();
-            for (ObjRitmo olts : pLista) {
-                Object[] bindArgs = {olts.getiId(), olts.getsNombre(), olts.getsDescripcion()};
+            for (ObjRitmo oRit : pLista) {
+                Object[] bindArgs = {oRit.getiId(), oRit.getsNombre(), oRit.getsDescripcion()};
                 sqlLite.getDb().execSQL("INSERT INTO Ritmo (Id_Rit, Rit_Nombre, Rit_Descripcion) VALUES (?, ?, ?)", bindArgs);
             }
             sqlLite.getDb().setTransactionSuccessful();

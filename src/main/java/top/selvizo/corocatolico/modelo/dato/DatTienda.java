@@ -25,16 +25,16 @@ public class DatTienda extends Datos {
             // One transaction for the batch: any insert error rolls back all rows and is only
             // logged.
             sqlLite.getDb().beginTransaction();
-            for (ObjTienda olts : pLista) {
+            for (ObjTienda oTie : pLista) {
                 // Argument order must follow the column list of the INSERT below.
                 Object[] bindArgs = {
-                        olts.getiId(), //Id_Tie,
-                        olts.getiIdTTP(), //Id_TTP,
-                        olts.getiProducto(), //Tie_Producto,
-                        olts.getiCosto(), //Tie_Costo
-                        olts.getiDescuento(), //Tie_Descuento,
-                        olts.getiAppVersion(), //Tie_AppVersion,
-                        olts.getiActivo() //Tie_Activo
+                        oTie.getiId(), //Id_Tie,
+                        oTie.getiIdTTP(), //Id_TTP,
+                        oTie.getiProducto(), //Tie_Producto,
+                        oTie.getiCosto(), //Tie_Costo
+                        oTie.getiDescuento(), //Tie_Descuento,
+                        oTie.getiAppVersion(), //Tie_AppVersion,
+                        oTie.getiActivo() //Tie_Activo
                         };
                 sqlLite.getDb().execSQL("INSERT INTO Tienda " +
                         "(Id_Tie, Id_TTP, Tie_Producto, Tie_Costo, Tie_Descuento, " +

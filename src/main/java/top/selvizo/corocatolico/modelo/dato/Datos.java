@@ -3,6 +3,7 @@ package top.selvizo.corocatolico.modelo.dato;
 import android.content.ContentValues;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.util.Locale;
 
 import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.objeto.ObjConfiguracion;
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjLenguaje;
 import top.selvizo.corocatolico.objeto.ObjRespuestaWS;
 import top.selvizo.corocatolico.objeto.ObjSesion;
@@ -41,7 +43,6 @@ public class Datos {
         }//FIN catch
     }
 
-    //Implementado
     protected ArrayList<Integer> mLlenarId() {
 
         ArrayList<Integer> arrayId = new ArrayList<Integer>();
@@ -52,11 +53,10 @@ public class Datos {
         return arrayId;
     }
 
-    //Implementado
     protected int mColor(String sColor) {
 
         int iColor, iX;
-        iColor = android.graphics.Color.WHITE;
+        iColor = Color.WHITE;
         Resources res = oSesion.getoActivity().getResources();
         String colores[] = res.getStringArray(R.array.colores);
         iX = 0;
@@ -67,30 +67,29 @@ public class Datos {
             }
         }
         switch (iX) {
-            case 1: iColor = android.graphics.Color.BLACK;
+            case 1: iColor = Color.BLACK;
                 break;
-            case 2: iColor = android.graphics.Color.BLUE;
+            case 2: iColor = Color.BLUE;
                 break;
-            case 3: iColor = android.graphics.Color.GREEN;
+            case 3: iColor = Color.GREEN;
                 break;
-            case 4: iColor = android.graphics.Color.RED;
+            case 4: iColor = Color.RED;
                 break;
-            case 5: iColor = android.graphics.Color.GRAY;
+            case 5: iColor = Color.GRAY;
                 break;
-            case 6: iColor = android.graphics.Color.CYAN;
+            case 6: iColor = Color.CYAN;
                 break;
-            case 7: iColor = android.graphics.Color.YELLOW;
+            case 7: iColor = Color.YELLOW;
                 break;
-            case 8: iColor = android.graphics.Color.MAGENTA;
+            case 8: iColor = Color.MAGENTA;
                 break;
-            case 9: iColor = android.graphics.Color.LTGRAY;
+            case 9: iColor = Color.LTGRAY;
                 break;
             default:
         }
         return iColor;
     }
 
-    //Implementado
     protected String mQuitarAcentos(String sCadena) {
 
         sCadena = sCadena.toLowerCase(Locale.getDefault());
@@ -104,7 +103,6 @@ public class Datos {
         return sCadena;
     }
 
-    //Implementado
     protected void mMensajeLog(long lExito) {
         if (lExito > 0) {
             oSesion.getLibLog().mLog( TAG , oSesion.getoLenguaje().getsGuardarExito() );
@@ -113,7 +111,6 @@ public class Datos {
         }
     }
 
-    //Implementado
     long mGuardarRegistro(String sTabla, String sPk, String sTag, int iID, ContentValues values) {
 
         long iExito;
@@ -136,7 +133,6 @@ public class Datos {
         return iExito;
     }
 
-    //Implementado
     long mGuardarRegistro(String sTabla, String sPk[], String sTag, int iID[], ContentValues values) {
 
         long iExito;
@@ -167,7 +163,6 @@ public class Datos {
         return iExito;
     }
 
-    //Implementado
     long mGuardarRegistro(String sTabla, String sPk[], String sTag, String ID[], ContentValues values) {
 
         long iExito;
@@ -198,7 +193,6 @@ public class Datos {
         return iExito;
     }
 
-    //Implementado
     protected String mBase64(String sCadena) {
 
         String base64 = null;
@@ -210,7 +204,6 @@ public class Datos {
         return base64;
     }
 
-    //Implementado
     protected String getContenidoHTML(String UrlJS){
 
         String cadena;
@@ -235,10 +228,9 @@ public class Datos {
         return buf.toString();
     }
 
-    //Implementado
     protected boolean isInternet() {
         boolean bInternet = oSesion.getModelo().isOnline();
-        oSesion.getoConfiguracion().setiInternet( bInternet ? 0 : 1 );
+        oSesion.getoConfiguracion().setiInternet( bInternet ? ObjConstante.SI : ObjConstante.NO );
         return bInternet;
     }
 
@@ -274,7 +266,6 @@ public class Datos {
         return objRespuesta;
     }
 
-    //Implementado
     public ObjRespuestaWS mActualizarAppWS() {
 
         Gson objGson;
@@ -299,7 +290,6 @@ public class Datos {
         return objRespuesta;
     }
 
-    //Implementado
     // Metodo que descarga un contenido desde el webservice
     public ObjRespuestaWS mDescargarContenidoWS( int iIdCon ){
 

@@ -2,6 +2,7 @@ package top.selvizo.corocatolico.modelo.hilo;
 
 import android.os.AsyncTask;
 
+import top.selvizo.corocatolico.objeto.ObjConstante;
 import top.selvizo.corocatolico.objeto.ObjSesion;
 
 /**
@@ -21,12 +22,12 @@ public class HVerificarInternet extends AsyncTask {
         try {
             if (oSesion.getModelo().isOnline()) {
                 if (oSesion.getModelo().isOnlineNet()) {
-                    oSesion.getoConfiguracion().setiInternet(0);//Activado
+                    oSesion.getoConfiguracion().setiInternet(ObjConstante.SI);
                 } else {
-                    oSesion.getoConfiguracion().setiInternet(1);//Desactivado
+                    oSesion.getoConfiguracion().setiInternet(ObjConstante.NO);
                 }
             } else {
-                oSesion.getoConfiguracion().setiInternet(1);//Desactivado
+                oSesion.getoConfiguracion().setiInternet(ObjConstante.NO);
             }
         } catch (Exception e) {
             // On an exception the stored iInternet value is left as it was, and the task still
