@@ -19,16 +19,16 @@ public class ObjAnuncio {
     private        InterstitialAd oInterstitialAd;
 
     //  ÚNICA INSTANCIA.
-    private static ObjAnuncio oAudio = null;
+    private static ObjAnuncio instance = null;
 
     //  GET INSTANCE.
     public static ObjAnuncio getInstance(Activity c){
         // Later calls ignore their argument; setActivity is the only way to change the stored
         // context.
-        if (oAudio == null){
-            oAudio = new ObjAnuncio(c);
+        if (instance == null){
+            instance = new ObjAnuncio(c);
         }
-        return oAudio;
+        return instance;
     }
 
     //  CONSTRUCTOR.

@@ -189,29 +189,29 @@ public class ObjCompositor {
         // getter turns null into "". A value made of whitespace is still added. The same rule
         // applies to every link below.
         if(!getsPaginaWeb().equals("")) {
-            lstRecursos.add(new ObjRecurso(11, getsPaginaWeb(), getsPaginaWeb()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_WEB, getsPaginaWeb(), getsPaginaWeb()));
         }
 
         if(!getsYoutube().equals("")) {
-            lstRecursos.add(new ObjRecurso(5, getsYoutube(), getsYoutube()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_YOUTUBE, getsYoutube(), getsYoutube()));
         }
         if(!getsFacebook().equals("")) {
-            lstRecursos.add(new ObjRecurso(12, getsFacebook(), getsFacebook()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_FACEBOOK, getsFacebook(), getsFacebook()));
         }
         if(!getsTwitter().equals("")) {
-            lstRecursos.add(new ObjRecurso(13, getsTwitter(), getsTwitter()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_TWITTER, getsTwitter(), getsTwitter()));
         }
         if(!getsInstagram().equals("")) {
-            lstRecursos.add(new ObjRecurso(14, getsInstagram(), getsInstagram()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_INSTAGRAM, getsInstagram(), getsInstagram()));
         }
         if(!getsGoogle().equals("")) {
-            lstRecursos.add(new ObjRecurso(15, getsGoogle(), getsGoogle()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_GOOGLE, getsGoogle(), getsGoogle()));
         }
         if(!getsSpotify().equals("")) {
-            lstRecursos.add(new ObjRecurso(16, getsSpotify(), getsSpotify()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_SPOTIFY, getsSpotify(), getsSpotify()));
         }
         if(!getsSoundCloud().equals("")) {
-            lstRecursos.add(new ObjRecurso(17, getsSoundCloud(), getsSoundCloud()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_SOUNDGLOUD, getsSoundCloud(), getsSoundCloud()));
         }
     }
 

@@ -35,12 +35,11 @@ public class ObjConfiguracion {
     }
 
     /**
-     * Preferences live in a file named after the app_name string resource, and mode 0 is
-     * MODE_PRIVATE. Changing that resource points every getter at a new, empty file, so all
+     * Preferences live in a file named after the app_name string resource. Changing that resource points every getter at a new, empty file, so all
      * getters fall back to their defaults.
      */
     private ObjConfiguracion(Context ctx){
-        prefs = ctx.getSharedPreferences(ctx.getString(R.string.app_name),0);
+        prefs = ctx.getSharedPreferences(ctx.getString(R.string.app_name),Context.MODE_PRIVATE);
         // One editor is kept for the object's lifetime and reused by every setter; each setter
         // commits right after its own put.
         editor = prefs.edit();
@@ -104,8 +103,7 @@ public class ObjConfiguracion {
         return tam;
     }
     public int getiLetraD(){//Tamaño Normal
-        int tam= getiLetra();
-        return tam ;
+        return getiLetra();
     }
     /**
      * The 20% is truncated before subtracting. With 14: 14 - (int) 2.8 = 14 - 2 = 12.
@@ -237,12 +235,12 @@ public class ObjConfiguracion {
         editor.putInt(EConfiguracion.tipo_publicidad.name(),tipo);
         editor.commit();
     }
-    public void setiVersionBD(int conexion){
-        editor.putInt(EConfiguracion.baseDatos.name(),conexion);
+    public void setiVersionBD(int version){
+        editor.putInt(EConfiguracion.baseDatos.name(),version);
         editor.commit();
     }
-    public void setiPublicidad(int conexion){
-        editor.putInt(EConfiguracion.publicidad.name(),conexion);
+    public void setiPublicidad(int publicidad){
+        editor.putInt(EConfiguracion.publicidad.name(),publicidad);
         editor.commit();
     }
 
@@ -254,8 +252,8 @@ public class ObjConfiguracion {
         editor.putInt(EConfiguracion.verCancion.name(),cancion);
         editor.commit();
     }
-    public void setiAjustar(int cancion){
-        editor.putInt(EConfiguracion.ajustar.name(),cancion);
+    public void setiAjustar(int ajustar){
+        editor.putInt(EConfiguracion.ajustar.name(),ajustar);
         editor.commit();
     }
     /**

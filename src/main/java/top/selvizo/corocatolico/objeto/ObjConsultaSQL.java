@@ -72,19 +72,17 @@ public class ObjConsultaSQL {
      * Uses sTabla, sCampos and sValues; sValues must list the values in the same order as sCampos.
      */
     public String getInsertar(){
-        String consulta = "INSERT INTO "+sTabla+"("+sCampos+")\n" +
+        return "INSERT INTO "+sTabla+"("+sCampos+")\n" +
                 "VALUES ("+sValues+")\n";
-        return consulta;
     }
     /**
      * Here sValues is the SET list of assignments, not a value list, so one object is not reused
      * between insert and update.
      */
     public String getActualizar(){
-        String consulta = "UPDATE "+sTabla+" \n" +
+        return "UPDATE "+sTabla+" \n" +
                 "SET "+sValues+"\n" +
                 "WHERE "+sCondicion+"\n";
-        return consulta;
     }
     @Override
     public String toString() {

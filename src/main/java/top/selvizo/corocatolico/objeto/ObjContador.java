@@ -90,8 +90,8 @@ public class ObjContador {
      */
     public void setiSesion(int valor){
         int valorLimitado = 0;
-        if (valor > 1000000){
-            valorLimitado = 1000000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000000;
         }else{
             valorLimitado = valor;
         }
@@ -101,8 +101,8 @@ public class ObjContador {
     }
     public void setiVistos(int valor){
         int valorLimitado = 0;
-        if (valor > 1000000){
-            valorLimitado = 1000000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000000;
         }else{
             valorLimitado = valor;
         }
@@ -111,8 +111,8 @@ public class ObjContador {
     }
     public void setiBuscados(int valor){
         int valorLimitado = 0;
-        if (valor > 1000000){
-            valorLimitado = 1000000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000000;
         }else{
             valorLimitado = valor;
         }
@@ -121,8 +121,8 @@ public class ObjContador {
     }
     public void setiMarcados(int valor){
         int valorLimitado = 0;
-        if (valor > 1000000){
-            valorLimitado = 1000000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000000;
         }else{
             valorLimitado = valor;
         }
@@ -131,8 +131,8 @@ public class ObjContador {
     }
     public void setiComprados(int valor){
         int valorLimitado = 0;
-        if (valor > 200){
-            valorLimitado = 200;
+        if (valor > ObjConstante.CONTADOR_LIMITE_200){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_200;
         }else{
             valorLimitado = valor;
         }
@@ -141,8 +141,8 @@ public class ObjContador {
     }
     public void setiCompartidos(int valor){
         int valorLimitado = 0;
-        if (valor > 10000){
-            valorLimitado = 10000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_10000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_10000;
         }else{
             valorLimitado = valor;
         }
@@ -151,8 +151,8 @@ public class ObjContador {
     }
     public void setiCrearListas(int valor){
         int valorLimitado = 0;
-        if (valor > 1000){
-            valorLimitado = 1000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000;
         }else{
             valorLimitado = valor;
         }
@@ -161,8 +161,8 @@ public class ObjContador {
     }
     public void setiCreaciones(int valor){
         int valorLimitado = 0;
-        if (valor > 1000){
-            valorLimitado = 1000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000;
         }else{
             valorLimitado = valor;
         }
@@ -171,8 +171,8 @@ public class ObjContador {
     }
     public void setiLeyes(int valor){
         int valorLimitado = 0;
-        if (valor > 200){
-            valorLimitado = 200;
+        if (valor > ObjConstante.CONTADOR_LIMITE_200){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_200;
         }else{
             valorLimitado = valor;
         }
@@ -181,8 +181,8 @@ public class ObjContador {
     }
     public void setiComentados(int valor){
         int valorLimitado = 0;
-        if (valor > 10000){
-            valorLimitado = 10000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_10000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_10000;
         }else{
             valorLimitado = valor;
         }
@@ -191,8 +191,8 @@ public class ObjContador {
     }
     public void setiDocumentos(int valor){
         int valorLimitado = 0;
-        if (valor > 1000){
-            valorLimitado = 1000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_1000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_1000;
         }else{
             valorLimitado = valor;
         }
@@ -204,8 +204,8 @@ public class ObjContador {
      */
     public void setiOpiniones(int valor){
         int valorLimitado = 0;
-        if (valor > 10000){
-            valorLimitado = 10000;
+        if (valor > ObjConstante.CONTADOR_LIMITE_10000){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_10000;
         }else{
             valorLimitado = valor;
         }
@@ -214,8 +214,8 @@ public class ObjContador {
     }
     public void setiGrupos(int valor){
         int valorLimitado = 0;
-        if (valor > 10){
-            valorLimitado = 10;
+        if (valor > ObjConstante.CONTADOR_LIMITE_10){
+            valorLimitado = ObjConstante.CONTADOR_LIMITE_10;
         }else{
             valorLimitado = valor;
         }

@@ -249,7 +249,7 @@ public class ObjContenido
 //    Extrae los nombres de los acordes de las líneas, sin repetirlos
     public void setLstNomAcordes(ArrayList<ObjLineaContenido> lstLineas)
     {
-        boolean encontrado;
+        boolean bNuevo;
 
         lstNomAcordes.clear();
 
@@ -257,19 +257,18 @@ public class ObjContenido
         {
             for (String nomAcorde : linea.getLstAcordes())
             {
-                // true means "not yet in the list". The flag is cleared once a match is found.
-                encontrado = true;
+                bNuevo = true;
 
                 for (String chord : lstNomAcordes)
                 {
                     if (nomAcorde.equals(chord))
                     {
-                        encontrado = false;
+                        bNuevo = false;
                         break;
                     }
                 }
 
-                if (encontrado)
+                if (bNuevo)
                 {
                     lstNomAcordes.add(nomAcorde);
                 }
@@ -585,25 +584,25 @@ public class ObjContenido
 
         if (!getsMidi().equals(""))
         {
-            lstRecursos.add(new ObjRecurso(1, getsMidi()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MIDI, getsMidi()));
         }
         else
         {
 //            Uso de iAudio
             if (iAudio > 0)
             {
-                lstRecursos.add(new ObjRecurso(1, "" + iAudio));
+                lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MIDI, "" + iAudio));
             }
         }
-        if (!getsMp3().equals("")) lstRecursos.add(new ObjRecurso(2, getsMp3()));
+        if (!getsMp3().equals("")) lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MP3, getsMp3()));
         if (!getsVoz().equals(""))
         {
-            lstRecursos.add(new ObjRecurso(3, getsVoz()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VOZ, getsVoz()));
         }
-        if (!getsVideo().equals("")) lstRecursos.add(new ObjRecurso(4, getsVideo()));
-        if (!getsYoutube().equals("")) lstRecursos.add(new ObjRecurso(5, getsYoutube()));
-        if (!getsKaraoke().equals("")) lstRecursos.add(new ObjRecurso(6, getsKaraoke()));
-        if (!getsPartitura().equals("")) lstRecursos.add(new ObjRecurso(7, getsPartitura()));
+        if (!getsVideo().equals("")) lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VIDEO, getsVideo()));
+        if (!getsYoutube().equals("")) lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_YOUTUBE, getsYoutube()));
+        if (!getsKaraoke().equals("")) lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_KARAOKE, getsKaraoke()));
+        if (!getsPartitura().equals("")) lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_PARTITURA, getsPartitura()));
     }
 
     /**
@@ -621,31 +620,31 @@ public class ObjContenido
         {
             sMidi = sTokenizer.nextToken();
             if (sMidi.length() > 15)
-                lstRecursos.add(new ObjRecurso(1, getsMidi()));
+                lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MIDI, getsMidi()));
 
             sMp3 = sTokenizer.nextToken();
             if (sMp3.length() > 15)
-            lstRecursos.add(new ObjRecurso(2, getsMp3()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MP3, getsMp3()));
 
             sVoz = sTokenizer.nextToken();
             if (sVoz.length() > 15)
-            lstRecursos.add(new ObjRecurso(3, getsVoz()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VOZ, getsVoz()));
 
             sVideo = sTokenizer.nextToken();
             if (sVideo.length() > 15)
-            lstRecursos.add(new ObjRecurso(4, getsVideo()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VIDEO, getsVideo()));
 
             sYoutube = sTokenizer.nextToken();
             if (sYoutube.length() > 15)
-            lstRecursos.add(new ObjRecurso(5, getsYoutube()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_YOUTUBE, getsYoutube()));
 
             sKaraoke = sTokenizer.nextToken();
             if (sKaraoke.length() > 15)
-            lstRecursos.add(new ObjRecurso(6, getsKaraoke()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_KARAOKE, getsKaraoke()));
 
             sPartitura = sTokenizer.nextToken();
             if (sPartitura.length() > 15)
-            lstRecursos.add(new ObjRecurso(7, getsPartitura()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_PARTITURA, getsPartitura()));
         }
         catch (Exception ex)
         {
@@ -666,65 +665,65 @@ public class ObjContenido
 //        Analizando la cadena
         try
         {
-            lstRecursos.add(new ObjRecurso(1, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MIDI, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(1, getsMidi()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MIDI, getsMidi()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(2, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MP3, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(2, getsMp3()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_MP3, getsMp3()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(3, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VOZ, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(3, getsVoz()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VOZ, getsVoz()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(4, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VIDEO, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(4, getsVideo()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_VIDEO, getsVideo()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(5, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_YOUTUBE, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(5, getsYoutube()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_YOUTUBE, getsYoutube()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(6, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_KARAOKE, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(6, getsKaraoke()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_KARAOKE, getsKaraoke()));
         }
 
         try
         {
-            lstRecursos.add(new ObjRecurso(7, sTokenizer.nextToken()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_PARTITURA, sTokenizer.nextToken()));
         }
         catch (Exception ex)
         {
-            lstRecursos.add(new ObjRecurso(7, getsPartitura()));
+            lstRecursos.add(new ObjRecurso(ObjConstante.RECURSO_PARTITURA, getsPartitura()));
         }
     }
 

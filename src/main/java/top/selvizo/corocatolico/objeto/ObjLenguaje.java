@@ -643,8 +643,8 @@ public class ObjLenguaje {
    * Overload for an int second argument. It is turned into a String so the same formato_dos_puntos
    * resource gets two String arguments.
    */
-  public String getsFormatoDosPuntos(String sValor, int sMedida) {
-    return context.getString(R.string.formato_dos_puntos, sValor, String.valueOf(sMedida));
+  public String getsFormatoDosPuntos(String sValor, int iMedida) {
+    return context.getString(R.string.formato_dos_puntos, sValor, String.valueOf(iMedida));
   }
 
   public String getsFormato(int iValor, int iMedida) {

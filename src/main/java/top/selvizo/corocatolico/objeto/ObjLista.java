@@ -133,7 +133,7 @@ public class ObjLista {
      * Every iIdPro except 1 is blocked, including 0 and 2.
      */
     public boolean isBloqueado(){
-        return getiIdPro() != 1;
+        return getiIdPro() != ObjConstante.PROPIETARIO_USUARIO;
     }
 
     public ObjLista(){
@@ -155,27 +155,27 @@ public class ObjLista {
      */
     public int getiResImagen(){
         int iRes = R.drawable.lista_s;
-        if(getiTipo() == 1){
+        if(getiTipo() == ObjConstante.LISTA_NORMAL){
             switch (getiIdPro()){
-                case 0:
+                case ObjConstante.PROPIETARIO_SERVIDOR:
                     iRes = R.drawable.lista_s;
                     break;
-                case 1:
+                case ObjConstante.PROPIETARIO_USUARIO:
                     iRes = R.drawable.lista_u;
                     break;
-                case 2:
+                case ObjConstante.PROPIETARIO_GRUPO:
                     iRes = R.drawable.lista_g;
                     break;
             }
         }else{
             switch (getiIdPro()){
-                case 0:
+                case ObjConstante.PROPIETARIO_SERVIDOR:
                     iRes = R.drawable.esquema_s;
                     break;
-                case 1:
+                case ObjConstante.PROPIETARIO_USUARIO:
                     iRes = R.drawable.esquema_u;
                     break;
-                case 2:
+                case ObjConstante.PROPIETARIO_GRUPO:
                     iRes = R.drawable.esquema_g;
                     break;
             }
@@ -207,8 +207,7 @@ public class ObjLista {
         while (sT.hasMoreTokens()) {
             String sId = sT.nextToken();
             try{
-                int iId = Integer.parseInt(sId);
-                lst.add(iId);
+                lst.add(Integer.parseInt(sId));
             }catch (Exception e){}
         }
         return lst;

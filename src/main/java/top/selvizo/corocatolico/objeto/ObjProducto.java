@@ -75,35 +75,35 @@ public class ObjProducto
     public void mNombreTipo(int _idTipo){
         switch (_idTipo)
         {
-            case 1:
+            case ObjConstante.TIENDA_FONDO:
                 sNombre = "Fondo";
                 sDescripcion = "Fondo de postal";
                 break;
-            case 2:
+            case ObjConstante.TIENDA_IMAGEN:
                 sNombre = "Imagen";
                 sDescripcion = "Imagen para postal";
                 break;
-            case 3:
+            case ObjConstante.TIENDA_LISTA:
                 sNombre = "Lista";
                 sDescripcion = "Lista predeterminada";
                 break;
-            case 4:
+            case ObjConstante.TIENDA_POSTAL:
                 sNombre = "Postal";
                 sDescripcion = "Postal predeteminada";
                 break;
-            case 5:
+            case ObjConstante.TIENDA_MONEDA:
                 sNombre = "Moneda";
                 sDescripcion = "Instala esta aplicación para ganar monedas";
                 break;
-            case 6:
+            case ObjConstante.TIENDA_LIMITE:
                 sNombre = "Limite";
                 sDescripcion = "Aumenta el limite";
                 break;
-            case 7:
+            case ObjConstante.TIENDA_FUNCIONALIDAD:
                 sNombre = "Funcionalidad";
                 sDescripcion = "Funcionalidad extra";
                 break;
-            case 8:
+            case ObjConstante.TIENDA_OBJETO:
                 sNombre = "Objeto";
                 sDescripcion = "Objeto extra";
                 break;

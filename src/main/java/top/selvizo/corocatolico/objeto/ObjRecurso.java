@@ -47,46 +47,46 @@ public class ObjRecurso {
     public String getsNombre() {
         switch (this.iId)
         {
-            case 1:
+            case ObjConstante.RECURSO_MIDI:
                 this.sNombre = "MIDI";
                 break;
-            case 2:
+            case ObjConstante.RECURSO_MP3:
                 this.sNombre ="MP3";
                 break;
-            case 3:
+            case ObjConstante.RECURSO_VOZ:
                 this.sNombre ="VOZ";
                 break;
-            case 4:
+            case ObjConstante.RECURSO_VIDEO:
                 this.sNombre ="VIDEO";
                 break;
-            case 5:
+            case ObjConstante.RECURSO_YOUTUBE:
                 this.sNombre ="YOUTUBE";
                 break;
-            case 6:
+            case ObjConstante.RECURSO_KARAOKE:
                 this.sNombre ="KARAOKE";
                 break;
-            case 7:
+            case ObjConstante.RECURSO_PARTITURA:
                 this.sNombre ="PARTITURA";
                 break;
-            case 11:
+            case ObjConstante.RECURSO_WEB:
                 this.sNombre ="PAGINA WEB";
                 break;
-            case 12:
+            case ObjConstante.RECURSO_FACEBOOK:
                 this.sNombre ="FACEBOOK";
                 break;
-            case 13:
+            case ObjConstante.RECURSO_TWITTER:
                 this.sNombre ="TWITTER";
                 break;
-            case 14:
+            case ObjConstante.RECURSO_INSTAGRAM:
                 this.sNombre ="INSTAGRAM";
                 break;
-            case 15:
+            case ObjConstante.RECURSO_GOOGLE:
                 this.sNombre ="GOOGLE PLAY";
                 break;
-            case 16:
+            case ObjConstante.RECURSO_SPOTIFY:
                 this.sNombre ="SPOTIFY";
                 break;
-            case 17:
+            case ObjConstante.RECURSO_SOUNDGLOUD:
                 this.sNombre ="SOUNDGLOUD";
                 break;
             default:
@@ -114,46 +114,46 @@ public class ObjRecurso {
     public int getiImagenRecurso() {
         switch (this.iId)
         {
-            case 1:
+            case ObjConstante.RECURSO_MIDI:
                 this.iImagenRecurso = R.drawable.midi;
                 break;
-            case 2:
+            case ObjConstante.RECURSO_MP3:
                 this.iImagenRecurso = R.drawable.mp3;
                 break;
-            case 3:
+            case ObjConstante.RECURSO_VOZ:
                 this.iImagenRecurso = R.drawable.voz;
                 break;
-            case 4:
+            case ObjConstante.RECURSO_VIDEO:
                 this.iImagenRecurso = R.drawable.video;
                 break;
-            case 5:
+            case ObjConstante.RECURSO_YOUTUBE:
                 this.iImagenRecurso = R.drawable.youtube;
                 break;
-            case 6:
+            case ObjConstante.RECURSO_KARAOKE:
                 this.iImagenRecurso = R.drawable.karaoke;
                 break;
-            case 7:
+            case ObjConstante.RECURSO_PARTITURA:
                 this.iImagenRecurso = R.drawable.pdf;
                 break;
-            case 11:
+            case ObjConstante.RECURSO_WEB:
                 this.iImagenRecurso = R.drawable.pagina;
                 break;
-            case 12:
+            case ObjConstante.RECURSO_FACEBOOK:
                 this.iImagenRecurso = R.drawable.facebook;
                 break;
-            case 13:
+            case ObjConstante.RECURSO_TWITTER:
                 this.iImagenRecurso = R.drawable.twitter;
                 break;
-            case 14:
+            case ObjConstante.RECURSO_INSTAGRAM:
                 this.iImagenRecurso = R.drawable.instagram;
                 break;
-            case 15:
+            case ObjConstante.RECURSO_GOOGLE:
                 this.iImagenRecurso = R.drawable.google;
                 break;
-            case 16:
+            case ObjConstante.RECURSO_SPOTIFY:
                 this.iImagenRecurso = R.drawable.spotify;
                 break;
-            case 17:
+            case ObjConstante.RECURSO_SOUNDGLOUD:
                 this.iImagenRecurso = R.drawable.soundcloud;
                 break;
         }
