@@ -7,7 +7,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import top.selvizo.corocatolico.R;
-import top.selvizo.corocatolico.objeto.ObjContenido;
 
 /**
  * Multiple choice dialog over the session songs; lstIndices holds the checked rows in the order

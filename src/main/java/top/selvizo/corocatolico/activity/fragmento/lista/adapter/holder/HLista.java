@@ -10,7 +10,6 @@ import top.selvizo.corocatolico.R;
 import top.selvizo.corocatolico.activity.DetalleLista;
 import top.selvizo.corocatolico.activity.fragmento.dialogo.FDElegirTipoLista;
 import top.selvizo.corocatolico.modelo.ModContenido;
-import top.selvizo.corocatolico.objeto.ObjContenido;
 import top.selvizo.corocatolico.objeto.ObjLista;
 
 /**
